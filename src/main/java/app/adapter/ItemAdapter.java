@@ -1,0 +1,141 @@
+package app.adapter;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.model.MovieItem;
+
+import b.d.a.c_2;
+import b.d.a.j;
+
+import com.elderen.movieshdd.R;
+
+import java.util.ArrayList;
+
+public class ItemAdapter extends RecyclerView.Adapter {
+
+    public ArrayList<MovieItem> items = new ArrayList<>();
+    public Context context;
+    public int layoutId = R.layout.layout_items;
+
+    public ItemAdapter(Context context, ArrayList<MovieItem> items) {
+        this.items = items;
+        this.context = context;
+
+    }
+
+    public ItemAdapter(Context context, ArrayList<MovieItem> items, int layoutId) {
+        this.items = items;
+        this.context = context;
+        this.layoutId = layoutId;
+    }
+
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder2, int i) {
+        ItemHolder holder = (ItemHolder) holder2;
+        MovieItem item = items.get(i);
+        try {
+            if (((item.poster != null) ? 1 : 0) != 0) {
+                if (context.getResources().getBoolean(R.bool.isTablet)) {
+                    c_2.c(context).a(item.banner).a(ItemHolder.getBanner(holder));
+                    ItemHolder.getTitle(holder).setTextSize(18);
+                } else {
+                    j builder = c_2.c(context).a(item.poster);
+                    ((j) builder.a(180, 280)).a(ItemHolder.getBanner(holder));
+                }
+            }
+            if (item.quality != null) {
+                if (item.type.equals("tvshows")) {
+                    holder.episode.setText("Episode " + item.quality.replaceAll("Episode", ""));
+                } else {
+                    holder.episode.setText(item.quality);
+                }
+                holder.episode.setVisibility(View.VISIBLE);
+
+            }
+
+            if (item.epCount != null) {
+                holder.episode.setText(item.epCount);
+                holder.episode.setVisibility(View.VISIBLE);
+            }
+            if (item.title != null) {
+                ItemHolder.getTitle(holder).setText(item.title.replaceAll("&#8217;", "'").replaceAll("&#8211;", "-"));
+            }
+            if (item.description != null) {
+
+                try {
+
+                    holder.description.setText(item.description);
+
+                } catch (Exception e) {
+
+                }
+
+
+            }
+            holder.container.setOnClickListener(new ItemClickListener(this, item));
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        boolean isTablet = context.getResources().getBoolean(R.bool.isTablet);
+        LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
+        ViewGroup layout = (ViewGroup) inflater.inflate(R.layout.layout_items, viewGroup, false);
+        if (isTablet) {
+            layout = (ViewGroup) LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.layout_items_table, viewGroup, false);
+        } else {
+            layout = (ViewGroup) LayoutInflater.from(viewGroup.getContext()).inflate(this.layoutId, viewGroup, false);
+        }
+        return new ItemHolder(layout);
+
+
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    public class ItemHolder extends RecyclerView.ViewHolder {
+        public ImageView banner;
+        public TextView title;
+        public TextView episode;
+
+        public TextView description;
+
+        public ViewGroup container;
+
+        public ItemHolder(ViewGroup container) {
+            super(container);
+            this.container = container;
+            banner = container.findViewById(R.id.imgBanner);
+            title = container.findViewById(R.id.tvTitle);
+            episode = container.findViewById(R.id.tvEpisode);
+            description = container.findViewById(R.id.tvDescription);
+            LinearLayout divider = container.findViewById(R.id.layout_item);
+
+
+        }
+
+        public static ImageView getBanner(ItemHolder itemHolder) {
+            return itemHolder.banner;
+        }
+
+        public static TextView getTitle(ItemHolder itemHolder) {
+            return itemHolder.title;
+        }
+    }
+}

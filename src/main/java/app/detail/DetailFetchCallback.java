@@ -1,0 +1,39 @@
+package app.detail;
+
+import com.elderen.movieshdd.activity.DetailActivity.DetailResponseHandler;
+
+import d.b0;
+import d.d_2;
+import d.e_2;
+
+import java.io.IOException;
+
+public class DetailFetchCallback implements e_2 {
+
+    public final ResponseCallbacks.ResponseListener callback;
+
+    public DetailFetchCallback(ResponseCallbacks callbacks, ResponseCallbacks.ResponseListener callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void a(d_2 call, IOException e) {
+        DetailResponseHandler responseListener = (DetailResponseHandler) callback;
+        responseListener.outer.runOnUiThread(new DetailFailureRunnable(responseListener));
+    }
+
+    @Override
+    public void a(d_2 call, b0 response) {
+
+
+            try {
+
+                ResponseCallbacks.ResponseListener responseListener = callback;
+                DetailResponseHandler handler = (DetailResponseHandler) responseListener;
+                String response2 = response.h.k();
+                handler.onResult(response2);
+            } catch (Exception e) {
+
+            }
+    }
+}

@@ -1,0 +1,8 @@
+package app.detail;
+
+public class ResponseCallbacks {
+
+    public interface ResponseListener {
+
+    }
+}

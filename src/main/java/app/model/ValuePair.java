@@ -1,0 +1,6 @@
+package app.model;
+
+public class ValuePair {
+    public String first;
+    public String second;
+}

@@ -1,0 +1,16 @@
+package com.elderen.movieshdd.activity;
+
+import android.content.Context;
+
+import app.ui.dialog.AdDialogs;
+
+public class AdLoadCallback implements AdDialogs.AdCallback {
+    public final Context context;
+    public final AdClickListener clickListener;
+
+    public AdLoadCallback(AdClickListener clickListener, Context context) {
+        this.clickListener = clickListener;
+        this.context = context;
+    }
+
+}
