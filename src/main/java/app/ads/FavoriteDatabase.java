@@ -26,7 +26,7 @@ public class FavoriteDatabase extends SQLiteOpenHelper {
     public void removeFavorite(Context c, String id)
     {
         try {
-            database.execSQL("Delete from favorite where id=?", new Object[]{id});
+            database.execSQL("Delete from myfavorite2 where id=?", new Object[]{id});
             SharedPreferences sharedPreferences = c.getSharedPreferences("xxx", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = sharedPreferences.edit();
             editor.putBoolean("add_faovrite" + id, false);
@@ -161,10 +161,6 @@ public class FavoriteDatabase extends SQLiteOpenHelper {
         try
         {
             database.execSQL(addfavorite_sql, values);
-            SharedPreferences sharedPreferences = c.getSharedPreferences("xxx", Context.MODE_PRIVATE);
-            SharedPreferences.Editor editor = sharedPreferences.edit();
-            editor.putBoolean("add_faovrite" + i, true);
-            editor.commit();
             database.close();
         }
         catch (Exception e)
@@ -201,7 +197,7 @@ public class FavoriteDatabase extends SQLiteOpenHelper {
     public FavoriteDatabase(Context context) {
         super(context, databaseName, null, 10);
         this.context = context;
-        databasePath = "/data/data/" + context.getPackageName() + "/databases/";
+        databasePath = context.getDatabasePath(databaseName).getParent() + "/";
     }
 
     @Override
@@ -232,7 +228,7 @@ public class FavoriteDatabase extends SQLiteOpenHelper {
         mInput.close();
     }
 
-    public void openDatabase() {
+    public void openDatabase() throws java.sql.SQLException {
         String myPath = databasePath + databaseName;
         try
         {

@@ -81,7 +81,7 @@ public class PostList {
                 item.type = post.getString("type");
             }
             if (post.getString("content") != null) {
-                item.content = Html.fromHtml(post.getString("content")).toString();
+                item.description = Html.fromHtml(post.getString("content")).toString();
             }
             if (post.getString("custom_fields") == null) {
                 return;
@@ -93,7 +93,7 @@ public class PostList {
         // Custom field values come as JSON array text with escaped slashes:
         // drop the brackets and quotes, then turn the escaped slashes back into plain ones.
         try {
-            item.image = fields.getString("featureds_img").replace("[\"", "").replace("\"]", "").replaceAll("\\/", "")
+            item.banner = fields.getString("featureds_img").replace("[\"", "").replace("\"]", "").replaceAll("\\/", "")
                     .replaceAll("\\\\", "/");
         } catch (Exception e) {}
         try {
@@ -101,7 +101,7 @@ public class PostList {
                     .replaceAll("\\\\", "/");
         } catch (Exception e) {}
         try {
-            item.youtubeId = fields.getString("youtube_id").replace("[\"", "").replace("\"]", "").replaceAll("\\/", "")
+            item.trailerId = fields.getString("youtube_id").replace("[\"", "").replace("\"]", "").replaceAll("\\/", "")
                     .replaceAll("\\\\", "/");
         } catch (Exception e) {}
         try {
@@ -109,7 +109,7 @@ public class PostList {
                     .replaceAll("\\/", "").replaceAll("\\\\", "/");
         } catch (Exception e) {}
         try {
-            item.posterUrl = fields.getString("poster_url").replace("[\"", "").replace("\"]", "").replaceAll("\\/", "")
+            item.poster = fields.getString("poster_url").replace("[\"", "").replace("\"]", "").replaceAll("\\/", "")
                     .replaceAll("\\\\", "/");
         } catch (Exception e) {}
         try {
@@ -121,7 +121,7 @@ public class PostList {
                     .replaceAll("\\\\", "/");
         } catch (Exception e) {}
         try {
-            item.imdbRating = fields.getString("imdbRating").replace("[\"", "").replace("\"]", "").replaceAll("\\/", "")
+            item.rate = fields.getString("imdbRating").replace("[\"", "").replace("\"]", "").replaceAll("\\/", "")
                     .replaceAll("\\\\", "/");
         } catch (Exception e) {}
         // Player URLs are kept only when every embedded player could be read
@@ -136,7 +136,7 @@ public class PostList {
                 String address = embed.replaceAll("https://", "").replaceAll("http://", "");
                 playerUrls.add("https://" + address.replaceAll("//", ""));
             }
-            item.playerUrls = playerUrls;
+            item.server = playerUrls;
         } catch (Exception e) {}
         try {
             ArrayList<String> episodeTitles = new ArrayList<>();
@@ -154,8 +154,8 @@ public class PostList {
                     e.printStackTrace();
                 }
             }
-            item.episodeSlugs = episodeSlugs;
-            item.episodeTitles = episodeTitles;
+            item.epSlugs = episodeSlugs;
+            item.epTitles = episodeTitles;
             try {
                 item.quality = fields.getString("tv_eps_num").replace("[\"", "").replace("\"]", "").replaceAll("\\/", "")
                         .replaceAll("\\\\", "/");
@@ -180,7 +180,7 @@ public class PostList {
                 item.title = entry.getString("title");
             }
             if (entry.getString("banner") != null) {
-                item.image = entry.getString("banner");
+                item.banner = entry.getString("banner");
             }
             if (entry.getString("link") != null) {
                 item.link = entry.getString("link");

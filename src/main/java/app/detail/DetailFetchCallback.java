@@ -19,7 +19,7 @@ public class DetailFetchCallback implements e_2 {
     @Override
     public void a(d_2 call, IOException e) {
         DetailResponseHandler responseListener = (DetailResponseHandler) callback;
-        responseListener.outer.runOnUiThread(new DetailFailureRunnable(responseListener));
+        responseListener.outer.runOnUiThread(new PleaseTryAgainToast(responseListener));
     }
 
     @Override

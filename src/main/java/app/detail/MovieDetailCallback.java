@@ -47,7 +47,7 @@ public class MovieDetailCallback implements RequestSender.RequestCallback {
                             try{act.movieDetail.views=c.getString("views").replace("[\"","").replace("\"]","").replaceAll("\\/", "").replaceAll("\\\\", "/");}catch(Exception e){}
                             try{act.movieDetail.quality=c.getString("player_0_quality_player").replace("[\"","").replace("\"]","").replaceAll("\\/", "").replaceAll("\\\\", "/");}catch(Exception e){}
                             try{act.movieDetail.poster=c.getString("poster_url").replace("[\"","").replace("\"]","").replaceAll("\\/", "").replaceAll("\\\\", "/");}catch(Exception e){}
-                            try{act.movieDetail.rating=c.getString("imdbRating").replace("[\"","").replace("\"]","").replaceAll("\\/", "").replaceAll("\\\\", "/");}catch(Exception e){}
+                            try{act.movieDetail.rate=c.getString("imdbRating").replace("[\"","").replace("\"]","").replaceAll("\\/", "").replaceAll("\\\\", "/");}catch(Exception e){}
                             try{act.movieDetail.trailerId=c.getString("youtube_id").replace("[\"","").replace("\"]","").replaceAll("\\/", "").replaceAll("\\\\", "/");}catch(Exception e){}
                             try{act.movieDetail.country=c.getString("Country").replace("[\"","").replace("\"]","").replaceAll("\\/", "").replaceAll("\\\\", "/");}catch(Exception e){}
                             try{act.movieDetail.runtime=c.getString("Runtime").replace("[\"","").replace("\"]","").replaceAll("\\/", "").replaceAll("\\\\", "/");}catch(Exception e){}
@@ -58,7 +58,7 @@ public class MovieDetailCallback implements RequestSender.RequestCallback {
                                     String u=c.getString("player_"+i+"_embed_player").replace("[\"","").replace("\"]","").replace("<iframe width=\\\"\\\" height=\\\"100%\\\" src=\\\"","").replace("\" frameborder=\\\"0\\\" allowfullscreen=\\\"true\\\"><\\/iframe>","").replaceAll("\\/","").replaceAll("\\\\","/").replaceAll("https://","").replaceAll("http://","").replaceAll("//","");
                                     urls.add("https://"+u);
                                 }
-                                act.movieDetail.streamUrls=urls;
+                                act.movieDetail.server=urls;
                             }catch(Exception e){}
                             try{
                                 ArrayList<String> titles=new ArrayList<>(); ArrayList<String> slugs=new ArrayList<>(); 
@@ -70,28 +70,28 @@ public class MovieDetailCallback implements RequestSender.RequestCallback {
                                         slugs.add(slug);
                                     }catch(Exception e){ e.printStackTrace(); }
                                 }
-                                act.movieDetail.episodeSlugs=slugs; act.movieDetail.episodeTitles=titles;
+                                act.movieDetail.epSlugs=slugs; act.movieDetail.epTitles=titles;
                                 act.movieDetail.quality=c.getString("tv_eps_num").replace("[\"","").replace("\"]","").replaceAll("\\/","").replaceAll("\\\\","/");
                             }catch(Exception e){}
                             try{
                                 String row=c.getString("player_"+0+"_embed_player").replace("[\"","").replace("\"]","").replace("<iframe width=\\\"\\\" height=\\\"100%\\\" src=\\\"","").replace("\" frameborder=\\\"0\\\" allowfullscreen=\\\"true\\\"><\\/iframe>","").replaceAll("\\/","").replaceAll("\\\\","/").replaceAll("https://","").replaceAll("http://","").replaceAll("//","");
-                                act.movieDetail.pageUrl="https://"+row;
+                                act.movieDetail.link="https://"+row;
                             }catch(Exception e){}
                         }
                     }catch(JSONException e){ e.printStackTrace(); }
-                    act.pageUrl=act.movieDetail.pageUrl;
+                    act.pageUrl=act.movieDetail.link;
                     act.movieId=act.movieDetail.id;
                     try{act.movieTitle=act.movieDetail.title.replaceAll("&#8217;","'");}catch(Exception e){}
                     act.description=act.movieDetail.description;
                     act.poster=act.movieDetail.poster;
                     act.banner=act.movieDetail.banner;
-                    act.rating=act.movieDetail.rating; act.quality=act.movieDetail.quality; act.lastTitle=act.movieDetail.lastTitle;
-                    act.streamUrls=act.movieDetail.streamUrls;
-                    act.serverIds=act.movieDetail.episodeTitles; act.serverNames=act.movieDetail.episodeSlugs;
+                    act.rating=act.movieDetail.rate; act.quality=act.movieDetail.quality; act.lastTitle=act.movieDetail.lastTitle;
+                    act.streamUrls=act.movieDetail.server;
+                    act.serverIds=act.movieDetail.epTitles; act.serverNames=act.movieDetail.epSlugs;
                     String td=act.movieDetail.trailerId; if(td!=null&&td.length()>6) act.trailerLayout.setVisibility(View.VISIBLE); else act.trailerLayout.setVisibility(View.GONE);
                     act.titleText.setText(act.movieDetail.title);
                     act.descriptionText.setText(act.movieDetail.description);
-                    act.rateText.setText(act.movieDetail.rating);
+                    act.rateText.setText(act.movieDetail.rate);
                     act.countryText.setText(act.movieDetail.country);
                     act.runtimeText.setText(act.movieDetail.runtime);
                     if(act.movieDetail.lastTitle!=null){act.qualityText.setText("Episode : "+act.movieDetail.lastTitle);}

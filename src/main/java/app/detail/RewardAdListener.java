@@ -11,7 +11,7 @@ import app.model.AdLauncher;
 
 import com.elderen.movieshdd.R;
 import com.elderen.movieshdd.activity.DetailActivity;
-import com.elderen.movieshdd.activity.DetailActivity.RewardedAdLoader.AdLoadCallback;
+import com.elderen.movieshdd.activity.AdLoadCallback;
 
 public class RewardAdListener implements b.g.b.b.a.r.c_2 {
     public final b.g.b.b.a.r.b_2 rewardedAd; public final AdLoadCallback outer;

@@ -44,6 +44,7 @@ public class AdLauncher {
                                 intent.putExtra("icon", ad.getString("icon"));
                             } catch (Exception ignored) {}
                             intent.putExtra("description", ad.getString("description"));
+                            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             context.startActivity(intent);
                         }
                     }

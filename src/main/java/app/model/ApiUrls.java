@@ -7,22 +7,22 @@ import b.b.a.a.UrlBuilder;
 import java.io.UnsupportedEncodingException;
 
 public class ApiUrls {
-    public static String tenthValue;
+    public static String adHost;
     public static String baseUrl;
-    public static String secondValue;
-    public static String scriptUrl;
+    public static String categoryPostsQuery;
+    public static String configUrl;
     public static String eleventhValue;
     public static String thirdValue;
-    public static String fifteenthValue;
-    public static String strippedValue;
+    public static String playIdKey;
+    public static String playKeyName;
     public static String ninthValue;
-    public static String fourthValue;
+    public static String recentMoviesQuery;
     public static String fifthValue;
-    public static String sixthValue;
+    public static String searchQuery;
     public static String siteRoot;
     public static String sixteenthValue;
-    public static String twelfthValue;
-    public static String thirteenthValue;
+    public static String tvShowsQuery;
+    public static String trendsPath;
 
     static {
         String decodedBase = null;
@@ -38,7 +38,7 @@ public class ApiUrls {
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        secondValue = decodedSecond;
+        categoryPostsQuery = decodedSecond;
         String decodedThird = null;
         try {
             decodedThird = new String(Base64.decode("ZmlsbS1yZXF1ZXN0Lz8=", 0), "UTF-8");
@@ -52,7 +52,7 @@ public class ApiUrls {
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        fourthValue = decodedFourth;
+        recentMoviesQuery = decodedFourth;
         String decodedFifth = null;
         try {
             decodedFifth = new String(Base64.decode("P2pzb249Z2V0X3JlY2VudF9wb3N0cyZwb3N0X3R5cGU9dHZzaG93cyZjb3VudD00OCZwYWdlPQ==", 0), "UTF-8");
@@ -66,7 +66,7 @@ public class ApiUrls {
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        sixthValue = decodedSixth;
+        searchQuery = decodedSixth;
         siteRoot = baseUrl;
         StringBuilder scriptBuilder = new StringBuilder();
         scriptBuilder.append(siteRoot);
@@ -76,7 +76,7 @@ public class ApiUrls {
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        scriptUrl = UrlBuilder.appendAll(scriptBuilder, scriptFolder, "my.php");
+        configUrl = UrlBuilder.appendAll(scriptBuilder, scriptFolder, "my.php");
         String decodedNinth = null;
         try {
             decodedNinth = new String(Base64.decode("P2pzb249Z2V0X3Bvc3QmcG9zdF9pZD0=", 0), "UTF-8");
@@ -99,7 +99,7 @@ public class ApiUrls {
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        tenthValue = decodedTenth;
+        adHost = decodedTenth;
         String decodedEleventh = null;
         try {
             decodedEleventh = new String(Base64.decode("P2pzb249Z2V0X3Bvc3QmcG9zdF90eXBlPWVwaXNvZGVzJnNsdWc9", 0), "UTF-8");
@@ -113,28 +113,28 @@ public class ApiUrls {
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        twelfthValue = decodedTwelfth;
+        tvShowsQuery = decodedTwelfth;
         String decodedThirteenth = null;
         try {
             decodedThirteenth = new String(Base64.decode("L3RyZW5kcy8/dHlwZT0=", 0), "UTF-8");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        thirteenthValue = decodedThirteenth;
+        trendsPath = decodedThirteenth;
         String decodedFourteenth = null;
         try {
             decodedFourteenth = new String(Base64.decode("S0NuYlNIbExpbnJ4cWxiaTI=", 0), "UTF-8");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        strippedValue = decodedFourteenth.replace("2", "");
+        playKeyName = decodedFourteenth.replace("2", "");
         String decodedFifteenth = null;
         try {
             decodedFifteenth = new String(Base64.decode("cGxheV9pZF9r", 0), "UTF-8");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        fifteenthValue = decodedFifteenth;
+        playIdKey = decodedFifteenth;
         String decodedSixteenth = null;
         try {
             decodedSixteenth = new String(Base64.decode("dGltZQ==", 0), "UTF-8");

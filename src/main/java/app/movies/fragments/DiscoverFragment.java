@@ -57,7 +57,7 @@ public class DiscoverFragment extends h {
                 SharedPreferences preferences = g().getSharedPreferences("xxx", 0);
                 // Responses are encrypted when the "encode" setting is on
                 if(preferences.getString("encode", "0").equals("1")){
-                    body = AesCipher.decrypt(ApiUrls.playKeyName, body).first;
+                    body = AesCipher.decrypt(ApiUrls.playKeyName, body).value;
                 }
                 try{
                     JSONObject jsonObject = new JSONObject(body);

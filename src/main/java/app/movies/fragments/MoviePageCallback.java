@@ -29,7 +29,7 @@ public class MoviePageCallback  implements RequestSender.RequestCallback {
             SharedPreferences preferences = this.fragment.g().getSharedPreferences("xxx", 0);
             // Responses are encrypted when the "encode" setting is on
             if (preferences.getString("encode", "0").equals("1")) {
-                str = AesCipher.decrypt(ApiUrls.playKeyName, str).first;
+                str = AesCipher.decrypt(ApiUrls.playKeyName, str).value;
             }
             JSONObject jsonObject = new JSONObject(str);
             int i = jsonObject.getInt("count");

@@ -34,6 +34,7 @@ public class MoviesFragment extends h {
     public CategoryCallbackAdapter pagerAdapter;
     public ArrayList<ValuePair> pageItems = new ArrayList<>();
     public TextView pageLabel;
+    public String query = ApiUrls.recentMoviesQuery;
 
     @Override
     public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
@@ -71,6 +72,6 @@ public class MoviesFragment extends h {
     }
 
     public final void loadMovies(int page){
-        moviesApi.sendPost(ApiUrls.baseUrl + ApiUrls.recentMoviesQuery + page, new MoviePageCallback(this, page));
+        moviesApi.sendPost(ApiUrls.baseUrl + query + page, new MoviePageCallback(this, page));
     }
 }

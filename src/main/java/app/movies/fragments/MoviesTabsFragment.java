@@ -34,6 +34,11 @@ public class MoviesTabsFragment  extends h{
         }
 
         @Override
+        public h getItem(int i) {
+            return this.fragments.get(i);
+        }
+
+        @Override
         public CharSequence a(int i) {
             return this.titles.get(i);
         }

@@ -6,10 +6,10 @@ import app.ui.dialog.AdDialogs;
 
 public class AdLoadCallback implements AdDialogs.AdCallback {
     public final Context context;
-    public final AdClickListener clickListener;
+    public final AdClickListener owner;
 
     public AdLoadCallback(AdClickListener clickListener, Context context) {
-        this.clickListener = clickListener;
+        this.owner = clickListener;
         this.context = context;
     }
 

@@ -71,26 +71,26 @@ public class FilmDMCAActivity extends l {
         this.installAdButton.setOnClickListener(new RateAppClickListener(this));
         try {
             loadPage(1, new ListfilmActivity.LoadListener() {
-                public void onLoaded() {
+                public void onBegin() {
                     FilmDMCAActivity.this.loadingIndicator.a();
                 }
 
-                public void onFailed() {
+                public void onDone() {
                 }
             });
         } catch (Exception ex) {
             ex.printStackTrace();
         }
         this.pagerAdapter = new CategoryCallbackAdapter(getApplicationContext(), this.pageItems, new CategoryCallbackAdapter.CategoryCallback() {
-            public void onItemClick(ValuePair pair) {
+            public void onCategoryClick(ValuePair pair) {
                 Toast.makeText(FilmDMCAActivity.this, "Load movies...", 0).show();
-                FilmDMCAActivity.this.bannerAd.refresh();
+                FilmDMCAActivity.this.bannerAd.reload();
                 FilmDMCAActivity.this.loadPage(Integer.parseInt(pair.second), new ListfilmActivity.LoadListener() {
-                    public void onLoaded() {
+                    public void onBegin() {
                         FilmDMCAActivity.this.scrollView.e(33);
                     }
 
-                    public void onFailed() {
+                    public void onDone() {
                     }
                 });
             }
@@ -120,7 +120,7 @@ public class FilmDMCAActivity extends l {
         final String pageURL = this.domain + this.apiPath + this.region + "&count=" + this.pageSize + "&page=" + number;
         final int i = number;
         new RequestSender().sendPost(pageURL, new RequestSender.RequestCallback() {
-            public void onError() {
+            public void onFailure() {
             }
 
             public void onResponse(String str) {
@@ -147,7 +147,7 @@ public class FilmDMCAActivity extends l {
                         });
                         return;
                     }
-                    FilmDMCAActivity.this.movies = new PostList(str).parse();
+                    FilmDMCAActivity.this.movies = new PostList(bodyData).parsePosts();
                     if (FilmDMCAActivity.this.pageItems.size() == 0) {
                         for (int j = 0; j < numberPages; j++) {
                             ValuePair item = new ValuePair();
@@ -164,7 +164,7 @@ public class FilmDMCAActivity extends l {
                                     ItemAdapter itemAdapters = new ItemAdapter(FilmDMCAActivity.this.getApplicationContext(), FilmDMCAActivity.this.movies);
                                     FilmDMCAActivity.this.movieGrid.setLayoutManager(layoutManager);
                                     FilmDMCAActivity.this.movieGrid.setAdapter(itemAdapters);
-                                    loadListener.onLoaded();
+                                    loadListener.onBegin();
                                     FilmDMCAActivity.this.pagerList.setLayoutManager(new LinearLayoutManager(FilmDMCAActivity.this.getApplicationContext(), 0, false));
                                     itemAdapters.a_5.a();
                                     FilmDMCAActivity.this.pagerList.setAdapter(FilmDMCAActivity.this.pagerAdapter);
@@ -175,7 +175,7 @@ public class FilmDMCAActivity extends l {
                             e.printStackTrace();
                             FilmDMCAActivity.this.runOnUiThread(new Runnable() {
                                 public void run() {
-                                    loadListener.onFailed();
+                                    loadListener.onDone();
                                     Toast.makeText(FilmDMCAActivity.this.getApplicationContext(), "Fail to connect server !", Toast.LENGTH_SHORT).show();
                                 }
                             });
@@ -183,7 +183,7 @@ public class FilmDMCAActivity extends l {
                     }
                 } catch (JSONException e2) {
                     e2.printStackTrace();
-                    loadListener.onFailed();
+                    loadListener.onDone();
                 }
             }
         });

@@ -175,7 +175,7 @@ public class ListfilmActivity extends l {
 					     .getString("encode", "0")
 					     .equals("1")) {
                     		
-					    response = AesCipher.decrypt(ApiUrls.playKeyName, response).first;
+					    response = AesCipher.decrypt(ApiUrls.playKeyName, response).value;
                 	
 					}
                 	JSONObject responseObject = new JSONObject(response);

@@ -1,0 +1,6 @@
+package app.ui.dialog;
+
+public class AdDialogs {
+    public interface AdCallback {
+    }
+}

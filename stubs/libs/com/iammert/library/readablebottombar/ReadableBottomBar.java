@@ -1,0 +1,61 @@
+// Stand-in for the ReadableBottomBar library: its tabs are the child TextViews the layout declares inside it.
+package com.iammert.library.readablebottombar;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+public class ReadableBottomBar extends LinearLayout {
+    public b_2 listener;
+    public int selected = -1;
+
+    public ReadableBottomBar(Context context) {
+        super(context);
+        setOrientation(HORIZONTAL);
+    }
+
+    public ReadableBottomBar(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setOrientation(HORIZONTAL);
+    }
+
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        for (int i = 0; i < getChildCount(); i++) {
+            getChildAt(i).setClickable(true);
+            getChildAt(i).setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    int index = indexOfChild(v);
+                    String name = v instanceof TextView ? ((TextView) v).getText().toString() : "";
+                    boolean again = index == selected;
+                    a(index);
+                    if (listener == null) return;
+                    if (again) listener.b(index, name);
+                    else listener.a(index, name);
+                }
+            });
+        }
+        if (selected >= 0) a(selected);
+    }
+
+    /** Selects the tab at index. */
+    public void a(int index) {
+        selected = index;
+        for (int i = 0; i < getChildCount(); i++) getChildAt(i).setSelected(i == index);
+    }
+
+    public void setOnItemSelectListener(b_2 listener) {
+        this.listener = listener;
+    }
+
+    /** a = a tab was selected, b = the selected tab was tapped again. */
+    public interface b_2 {
+        void a(int index, String name);
+
+        void b(int index, String name);
+    }
+}
