@@ -90,13 +90,14 @@ public abstract class AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Waits for the app to start an activity of the given class and returns its intent. */
+    /** Waits for the app to start an activity of the given class (null: an outside app, such as the browser) and returns its intent. */
     public static Intent waitForStart(Class<?> activityClass) {
         Intent[] found = new Intent[1];
         waitFor(() -> {
             Intent intent;
             while ((intent = shadowOf(app()).getNextStartedActivity()) != null) {
-                if (intent.getComponent() != null && intent.getComponent().getClassName().equals(activityClass.getName())) {
+                if (activityClass == null ? intent.getComponent() == null
+                        : intent.getComponent() != null && intent.getComponent().getClassName().equals(activityClass.getName())) {
                     found[0] = intent;
                     return true;
                 }
@@ -110,10 +111,51 @@ public abstract class AppTestBase {
         return Robolectric.buildActivity(activityClass, intent).setup().get();
     }
 
-    /** Opens the Splash screen as the launcher does, and waits until the config is stored and Home is opened. */
-    public static void fetchConfig() {
+    /** Opens the Splash screen as the launcher does, waits until the config is stored, and returns the Home it opens. */
+    public static Intent fetchConfig() {
         start(SplashActivity.class, null);
-        waitForStart(HomeActivity.class);
+        return waitForStart(HomeActivity.class);
+    }
+
+    /** Home as Splash opens it, once its lists have loaded. */
+    public static HomeActivity home() {
+        HomeActivity home = start(HomeActivity.class, fetchConfig());
+        settle(300);
+        return home;
+    }
+
+    /** The visible text view showing exactly this text, or null. */
+    public static TextView find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+            return (TextView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the text as a user would: the click goes to the view (or the list row holding it) that listens. */
+    public static void tap(View root, String text) {
+        View view = find(root, text);
+        if (view == null) {
+            throw new AssertionError("not on screen: " + text + "\n" + screen(root));
+        }
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static void tap(Activity activity, String text) {
+        tap(activity.getWindow().getDecorView(), text);
     }
 
     /** The texts and buttons a screen shows, one a line. */

@@ -31,11 +31,8 @@ public class ReadableBottomBar extends LinearLayout {
                 public void onClick(View v) {
                     int index = indexOfChild(v);
                     String name = v instanceof TextView ? ((TextView) v).getText().toString() : "";
-                    boolean again = index == selected;
                     a(index);
-                    if (listener == null) return;
-                    if (again) listener.b(index, name);
-                    else listener.a(index, name);
+                    if (listener != null) listener.a(index, name);
                 }
             });
         }
@@ -52,7 +49,7 @@ public class ReadableBottomBar extends LinearLayout {
         this.listener = listener;
     }
 
-    /** a = a tab was selected, b = the selected tab was tapped again. */
+    /** a = a tab was tapped; b = a tab was left (not called here). */
     public interface b_2 {
         void a(int index, String name);
 
