@@ -30,10 +30,6 @@ public class RecyclerView extends LinearLayout {
         rebuild();
     }
 
-    public f getAdapter() {
-        return adapter;
-    }
-
     public void setLayoutManager(LayoutManager manager) {
         layoutManager = manager;
         rebuild();

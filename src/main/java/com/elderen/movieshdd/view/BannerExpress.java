@@ -10,11 +10,6 @@ import com.elderen.movieshdd.R;
 
 public class BannerExpress extends LinearLayout {
 
-    public BannerExpress(Context context) {
-        super(context);
-        reload();
-    }
-
     public BannerExpress(Context context, AttributeSet attrs) {
         super(context, attrs);
         reload();

@@ -3,12 +3,5 @@ package b.g.b.b.a;
 
 public class e_2 {
     /** Smart banner. */
-    public static final e_2 j = new e_2(-1, -2);
-    public final int width;
-    public final int height;
-
-    public e_2(int width, int height) {
-        this.width = width;
-        this.height = height;
-    }
+    public static final e_2 j = new e_2();
 }

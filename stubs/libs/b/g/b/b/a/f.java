@@ -2,7 +2,6 @@
 package b.g.b.b.a;
 
 import android.content.Context;
-import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class f extends FrameLayout {
@@ -12,10 +11,6 @@ public class f extends FrameLayout {
 
     public f(Context context) {
         super(context);
-    }
-
-    public f(Context context, AttributeSet attrs) {
-        super(context, attrs);
     }
 
     public void setAdSize(e_2 size) {

@@ -2,6 +2,4 @@
 package b.g.b.b.e.a;
 
 public class fg {
-    public String type = "";
-    public int amount;
 }
