@@ -24,7 +24,11 @@ public class FavoriteFragment extends h {
     public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         View view = layoutInflater.inflate(R.layout.fragment_favorite, viewGroup, false);
         movieList = view.findViewById(R.id.rcMovie);
+        loadFavorites();
+        return view;
+    }
 
+    public void loadFavorites() {
         FavoriteDatabase database = new FavoriteDatabase(g());
         try {
             database.openDatabase();
@@ -38,6 +42,5 @@ public class FavoriteFragment extends h {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return view;
     }
 }

@@ -1,6 +1,7 @@
 package com.elderen.movieshdd;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -10,11 +11,12 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 
-import app.ads.FavoriteDatabase;
 import app.model.ApiUrls;
 
 import b.g.b.b.a.i;
 
+import com.elderen.movieshdd.activity.DetailActivity;
+import com.elderen.movieshdd.activity.FilmDMCAActivity;
 import com.elderen.movieshdd.activity.HomeActivity;
 import com.elderen.movieshdd.activity.ListfilmActivity;
 import com.elderen.movieshdd.activity.ProActivity;
@@ -59,7 +61,8 @@ public class HomeTest extends AppTestBase {
         server.config.put("show_content", "0");
         HomeActivity home = home();
         assertNull(home.bottomBar);
-        assertEquals(0, home.contentLayout.getChildCount());
+        assertTrue(home.isFinishing());
+        waitForStart(FilmDMCAActivity.class);
     }
 
     @Test
@@ -100,11 +103,7 @@ public class HomeTest extends AppTestBase {
     }
 
     @Test
-    public void discoverYoutubeMyMovieAndAboutTabs() throws Exception {
-        FavoriteDatabase database = new FavoriteDatabase(app());
-        fetchConfig();
-        database.openDatabase();
-        database.addFavorite(app(), "3", "Paper Crowns", "A bakery", "b", "p", "l", "7", "HD", 1, "post");
+    public void discoverYoutubeMyMovieAndAboutTabs() {
         HomeActivity home = home();
         tap(home.bottomBar, "Discover");
         waitFor(() -> screen(home.discoverLayout).contains("Pages (1/1)"));
@@ -114,7 +113,14 @@ public class HomeTest extends AppTestBase {
         tap(home.bottomBar, "Youtube");
         assertTrue(screen(home.youtubeLayout).contains("YOUTUBE\nMore\nGlass Dragon"));
         tap(home.bottomBar, "My Movie");
+        assertFalse(screen(home.profileLayout).contains("Paper Crowns"));
+        DetailActivity page = DetailTest.page("Paper Crowns");
+        tap(page, "Favorite");
+        tap(home.bottomBar, "My Movie");
         assertTrue(screen(home.profileLayout).contains("Paper Crowns"));
+        tap(page, "Favorite");
+        tap(home.bottomBar, "My Movie");
+        assertFalse(screen(home.profileLayout).contains("Paper Crowns"));
         tap(home.bottomBar, "About");
         String about = screen(home.aboutLayout);
         assertTrue(about, about.contains("Version 1.0") && about.contains("Welcome to Movix\nNew films every week."));

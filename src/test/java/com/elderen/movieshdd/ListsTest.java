@@ -12,6 +12,7 @@ import app.model.ApiUrls;
 import com.elderen.movieshdd.activity.AdActivity;
 import com.elderen.movieshdd.activity.DetailActivity;
 import com.elderen.movieshdd.activity.FilmDMCAActivity;
+import com.elderen.movieshdd.activity.HomeActivity;
 import com.elderen.movieshdd.activity.ListfilmActivity;
 
 import org.junit.Test;
@@ -63,22 +64,27 @@ public class ListsTest extends AppTestBase {
         waitFor(() -> "No movies !nothing".equals(ShadowToast.getTextOfLatestToast()));
     }
 
+    /** Splash, then the Home it opens, then the "china" list Home opens when content is off. */
+    public static FilmDMCAActivity chinaList() {
+        start(HomeActivity.class, fetchConfig());
+        return start(FilmDMCAActivity.class, waitForStart(FilmDMCAActivity.class));
+    }
+
     @Test
-    public void chinaListWithEncodeOffAndOn() {
-        fetchConfig();
-        FilmDMCAActivity plain = start(FilmDMCAActivity.class, null);
+    public void homeWithContentOffOpensTheChinaListWithEncodeOffAndOn() {
+        server.config.put("show_content", "0");
+        FilmDMCAActivity plain = chinaList();
         waitFor(() -> screen(plain).contains("Hollow Pines"));
-        assertTrue(screen(plain).contains("Amber Kingdom"));
+        assertTrue(screen(plain).contains("Amber Kingdom") && screen(plain).contains("Pages (1/1)\n1\n"));
         tap(plain, "Install player");
         assertEquals("https://play.google.com/store/apps/details?id=com.movix.player", waitForStart(null).getDataString());
 
         server.config.put("encode", "1");
-        fetchConfig();
-        FilmDMCAActivity encoded = start(FilmDMCAActivity.class, null);
+        FilmDMCAActivity encoded = chinaList();
         waitFor(() -> screen(encoded).contains("Glass Dragon"));
 
         shadowOf(app().getPackageManager()).installPackage(packageInfo("com.movix.player"));
-        FilmDMCAActivity installed = start(FilmDMCAActivity.class, null);
+        FilmDMCAActivity installed = chinaList();
         assertTrue(installed.isFinishing());
         waitForStart(MainActivity.class);
     }

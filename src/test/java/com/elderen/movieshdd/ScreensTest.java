@@ -14,6 +14,7 @@ import com.elderen.movieshdd.activity.ProActivity;
 import com.elderen.movieshdd.activity.ProfilesActivity;
 import com.elderen.movieshdd.activity.SelectThemes;
 import com.elderen.movieshdd.activity.SettingActivity;
+import com.elderen.movieshdd.activity.SplashActivity;
 
 import org.junit.Test;
 
@@ -46,13 +47,16 @@ public class ScreensTest extends AppTestBase {
     }
 
     @Test
-    public void themePickerOpensMainOrHome() {
+    public void themePickerOpensMainOrHomeNowAndAtTheNextStart() {
         SelectThemes picker = start(SelectThemes.class, null);
         picker.themeTwoView.performClick();
         assertEquals("2", prefs().getString("themes", ""));
         waitForStart(HomeActivity.class);
+        fetchConfig();
         start(SelectThemes.class, null).themeOneView.performClick();
         assertEquals("1", prefs().getString("themes", ""));
+        waitForStart(MainActivity.class);
+        start(SplashActivity.class, null);
         waitForStart(MainActivity.class);
     }
 

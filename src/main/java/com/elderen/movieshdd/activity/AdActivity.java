@@ -2,8 +2,6 @@ package com.elderen.movieshdd.activity;
 
 import a.b.j.a.l;
 
-import a.b.j.a.l;
-
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;

@@ -36,6 +36,7 @@ public class HomeActivity extends l {
     public LinearLayout profileLayout;
     public LinearLayout aboutLayout;
     public ReadableBottomBar bottomBar;
+    public FavoriteFragment favoriteFragment;
 
     public i interstitialAd;
 
@@ -129,6 +130,8 @@ public class HomeActivity extends l {
             ex.printStackTrace();
         }
         if (!getApplicationContext().getSharedPreferences("xxx", Context.MODE_PRIVATE).getString("hd", "0").equals("1")) {
+            startActivity(new Intent(getApplicationContext(), FilmDMCAActivity.class));
+            finish();
             return;
         }
         if (getApplicationContext().getSharedPreferences("xxx", Context.MODE_PRIVATE).getString("packagename", "").equals(getPackageName())) {
@@ -183,6 +186,7 @@ public class HomeActivity extends l {
                     HomeActivity.this.profileLayout.setVisibility(View.GONE);
                     HomeActivity.this.aboutLayout.setVisibility(View.GONE);
                 } else if (name.equals("My Movie")) {
+                    HomeActivity.this.favoriteFragment.loadFavorites();
                     HomeActivity.this.profileLayout.setVisibility(View.VISIBLE);
                     HomeActivity.this.youtubeLayout.setVisibility(View.GONE);
                     HomeActivity.this.discoverLayout.setVisibility(View.GONE);
@@ -203,7 +207,8 @@ public class HomeActivity extends l {
         replaceFragment(R.id.layout_discover, new DiscoverFragment(), "com.elderen.movieshdd.DEBUG_EXAMPLE_ONE_FRAGMENT_TAG");
         replaceFragment(R.id.layout_content, new MoviesTabsFragment(), "com.elderen.movieshdd.DEBUG_EXAMPLE_TWO_FRAGMENT_TAG");
         replaceFragment(R.id.layout_ytb, new YoutubeFragment(), "com.elderen.movieshdd.DEBUG_EXAMPLE_Three_FRAGMENT_TAG");
-        replaceFragment(R.id.layout_profile, new FavoriteFragment(), "4");
+        this.favoriteFragment = new FavoriteFragment();
+        replaceFragment(R.id.layout_profile, this.favoriteFragment, "4");
         replaceFragment(R.id.layout_about, new AboutFragment(), "5");
     }
 

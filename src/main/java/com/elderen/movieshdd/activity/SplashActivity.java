@@ -15,6 +15,7 @@ import app.ads.AesCipher;
 import app.ads.SchemaHelper;
 import app.model.ApiUrls;
 
+import com.elderen.movieshdd.MainActivity;
 import com.elderen.movieshdd.R;
 
 import org.json.JSONObject;
@@ -578,7 +579,7 @@ public class SplashActivity extends l {
     }
 
     public final void openHome() {
-        Intent intent = new Intent(getApplicationContext(), HomeActivity.class);
+        Intent intent = new Intent(getApplicationContext(), getApplicationContext().getSharedPreferences("xxx", Context.MODE_PRIVATE).getString("themes", "2").equals("1") ? MainActivity.class : HomeActivity.class);
         startActivity(intent);
         finish();
     }
