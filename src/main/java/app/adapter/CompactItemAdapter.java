@@ -45,6 +45,7 @@ public class CompactItemAdapter extends RecyclerView.Adapter {
                     ((j) builder.a(180, 280)).a(CompactItemHolder.getBanner(holder));
                 }
             }
+            holder.episode.setVisibility(View.GONE);
             if (item.quality != null) {
                 if (item.type.equals("tvshows")) {
                     holder.episode.setText("Episode " + item.quality.replaceAll("Episode", ""));
@@ -103,7 +104,7 @@ public class CompactItemAdapter extends RecyclerView.Adapter {
         return items.size();
     }
 
-    public class CompactItemHolder extends RecyclerView.ViewHolder {
+    public static class CompactItemHolder extends RecyclerView.ViewHolder {
         public ImageView banner;
         public TextView title;
         public TextView episode;

@@ -51,6 +51,7 @@ public class ItemAdapter extends RecyclerView.Adapter {
                     ((j) builder.a(180, 280)).a(ItemHolder.getBanner(holder));
                 }
             }
+            holder.episode.setVisibility(View.GONE);
             if (item.quality != null) {
                 if (item.type.equals("tvshows")) {
                     holder.episode.setText("Episode " + item.quality.replaceAll("Episode", ""));
@@ -109,7 +110,7 @@ public class ItemAdapter extends RecyclerView.Adapter {
         return items.size();
     }
 
-    public class ItemHolder extends RecyclerView.ViewHolder {
+    public static class ItemHolder extends RecyclerView.ViewHolder {
         public ImageView banner;
         public TextView title;
         public TextView episode;

@@ -35,7 +35,8 @@ public class FavoriteDatabase extends SQLiteOpenHelper {
             Toast.makeText(c, "Remove Favorite Success", Toast.LENGTH_SHORT).show();
         }catch (Exception e)
         {
-
+            e.printStackTrace();
+            Toast.makeText(c, "Fail to Remove Favorite ", Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -168,7 +168,7 @@ public class PostList {
                     .replace("\" frameborder=\\\"0\\\" allowfullscreen=\\\"true\\\"><\\/iframe>", "")
                     .replaceAll("\\/", "").replaceAll("\\\\", "/").replaceAll("https://", "").replaceAll("http://", "")
                     .replaceAll("//", "");
-            this.items.add(item);
+            if (!this.items.contains(item)) this.items.add(item);
         } catch (Exception e) {}
     }
 

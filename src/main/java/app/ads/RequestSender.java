@@ -39,7 +39,7 @@ public class RequestSender {
                 }
                 catch(Exception exception)
                 {
-
+                    callback.onFailure();
                 }
             }
         });
@@ -74,7 +74,7 @@ public class RequestSender {
                 }
                 catch(Exception exception)
                 {
-
+                    callback.onFailure();
                 }
             }
         });

@@ -33,7 +33,7 @@ public class DetailFetchCallback implements e_2 {
                 String response2 = response.h.k();
                 handler.onResult(response2);
             } catch (Exception e) {
-
+                ((DetailResponseHandler) callback).outer.runOnUiThread(new PleaseTryAgainToast((DetailResponseHandler) callback));
             }
     }
 }

@@ -78,7 +78,7 @@ public class MovieDetailCallback implements RequestSender.RequestCallback {
                                 act.movieDetail.link="https://"+row;
                             }catch(Exception e){}
                         }
-                    }catch(JSONException e){ e.printStackTrace(); }
+                    }catch(Exception e){ e.printStackTrace(); act.finish(); return; }
                     act.pageUrl=act.movieDetail.link;
                     act.movieId=act.movieDetail.id;
                     try{act.movieTitle=act.movieDetail.title.replaceAll("&#8217;","'");}catch(Exception e){}

@@ -16,7 +16,7 @@ import com.elderen.movieshdd.activity.AdLoadCallback;
 public class RewardAdListener implements b.g.b.b.a.r.c_2 {
     public final b.g.b.b.a.r.b_2 rewardedAd; public final AdLoadCallback outer;
     public RewardAdListener(AdLoadCallback outer, b.g.b.b.a.r.b_2 rewardedAd){this.outer=outer;this.rewardedAd=rewardedAd;}
-    @Override public void onRewardedVideoCompleted(){ DetailActivity.handlePlayClick(outer.owner.activity); }
+    @Override public void onRewardedVideoCompleted(){}
     @Override public void s(){ ((kg)rewardedAd).a(); }
     @Override public void q(){}
     @Override public void a(fg reward){ DetailActivity.handlePlayClick(outer.owner.activity); }
@@ -34,7 +34,6 @@ public class RewardAdListener implements b.g.b.b.a.r.c_2 {
                                     @Override public void onLoaded(){
                                         new app.ads.InterstitialLoader().loadInterstitial(outer.context, new InterstitialLoader.InterstitialListener(){
                                             @Override public void onLoaded(){
-                                                DetailActivity.handlePlayClick(outer.owner.activity);
                                                 try{ new app.model.AdLauncher().showAd(outer.owner.activity.getApplication(), new AdLauncher.AdLaunchCallback(){
                                                     @Override public void onNoAd(){ DetailActivity.handlePlayClick(outer.owner.activity); }
                                                     @Override public void onAdShown(){ DetailActivity.handlePlayClick(outer.owner.activity); }

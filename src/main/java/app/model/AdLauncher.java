@@ -28,8 +28,6 @@ public class AdLauncher {
                         return;
                     }
 
-                    callback.onAdShown();
-
                     JSONObject root = new JSONObject(response);
                     JSONArray adsList = root.getJSONArray("data");
 
@@ -48,6 +46,7 @@ public class AdLauncher {
                             context.startActivity(intent);
                         }
                     }
+                    callback.onAdShown();
                 } catch (Exception e) {
                     e.printStackTrace();
                     callback.onNoAd();

@@ -6,6 +6,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.elderen.movieshdd.R;
 
@@ -76,10 +77,13 @@ public class MoviePageCallback  implements RequestSender.RequestCallback {
                     } catch (Exception ex) {
                         ex.printStackTrace();
                     }
+                } else {
+                    onFailure();
                 }
             }
         } catch (Exception ex) {
             ex.printStackTrace();
+            onFailure();
         }
     }
 
@@ -90,6 +94,12 @@ public class MoviePageCallback  implements RequestSender.RequestCallback {
 
     @Override
     public void onFailure() {
-
+        this.fragment.d().runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                MoviePageCallback.this.fragment.loadingLayout.setVisibility(View.GONE);
+                Toast.makeText(MoviePageCallback.this.fragment.g(), "Fail to connect server !", Toast.LENGTH_SHORT).show();
+            }
+        });
     }
 }

@@ -22,6 +22,7 @@ public class StudioFragment extends h {
         // One section per studio from the comma-separated "studio" setting
         String[] studios = g().getSharedPreferences("xxx", 0).getString("studio", "").split(",");
         for (int i = 0; i < studios.length; i++) {
+            if (studios[i].isEmpty()) continue;
             MoviesViews movieView = new MoviesViews(g());
             movieView.init();
             linearLayout.addView(movieView);

@@ -25,6 +25,7 @@ import com.elderen.movieshdd.activity.SettingActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 3 to 8: Home, its bottom-bar tabs and the Movies tabs, against the server stand-in. */
 public class HomeTest extends AppTestBase {
@@ -100,6 +101,16 @@ public class HomeTest extends AppTestBase {
         tap(home.contentLayout, "Studio");
         waitFor(() -> screen(home.contentLayout).contains("LUMEN-PICTURES\nMore\nNight Harbor\n"));
         assertTrue(screen(home.contentLayout).contains("HARBOR-FILMS"));
+    }
+
+    @Test
+    public void moviesTabSaysWhenTheServerIsDown() {
+        Intent opened = fetchConfig();
+        ApiUrls.baseUrl = "http://127.0.0.1:1/";
+        HomeActivity home = start(HomeActivity.class, opened);
+        tap(home.contentLayout, "Movies");
+        waitFor(() -> home.contentLayout.findViewById(R.id.layout_load).getVisibility() == View.GONE);
+        assertEquals("Fail to connect server !", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

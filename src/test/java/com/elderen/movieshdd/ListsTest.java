@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import app.ads.AdFlow;
+import app.model.AdLauncher;
 import app.model.ApiUrls;
 
 import com.elderen.movieshdd.activity.AdActivity;
@@ -15,6 +16,11 @@ import com.elderen.movieshdd.activity.FilmDMCAActivity;
 import com.elderen.movieshdd.activity.HomeActivity;
 import com.elderen.movieshdd.activity.ListfilmActivity;
 
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
@@ -96,7 +102,7 @@ public class ListsTest extends AppTestBase {
     }
 
     @Test
-    public void adFlowsEndInTheHouseAd() {
+    public void adFlowsEndInTheHouseAd() throws Exception {
         fetchConfig();
         new AdFlow().loadAds(app());
         Intent ad = waitForStart(AdActivity.class);
@@ -111,5 +117,20 @@ public class ListsTest extends AppTestBase {
         assertTrue("market://details?id=com.movix.radio".equals(waitForStart(null).getDataString()));
         house.closeButton.performClick();
         assertTrue(house.isFinishing());
+
+        JSONObject broken = server.data.getJSONArray("ads").getJSONObject(0);
+        Object description = broken.remove("description");
+        List<String> told = new CopyOnWriteArrayList<>();
+        try {
+            new AdLauncher().showAd(app(), new AdLauncher.AdLaunchCallback() {
+                public void onAdShown() { told.add("shown"); }
+                public void onNoAd() { told.add("none"); }
+            });
+            waitFor(() -> !told.isEmpty());
+            settle(200);
+        } finally {
+            broken.put("description", description);
+        }
+        assertEquals(Arrays.asList("none"), told);
     }
 }

@@ -17,7 +17,7 @@ public class b_2 {
     }
 
     public b_2 a(int containerViewId, h fragment, String tag, int op) {
-        if (op == 1) {
+        if (op == 1 || op == 2) {
             containerIds.add(containerViewId);
             fragments.add(fragment);
         }

@@ -126,6 +126,7 @@ public class DetailActivity extends l {
                         db.addFavorite(getApplicationContext(), movieId, movieTitle, description, banner, poster, pageUrl, rating, quality,
                                 (int) (System.currentTimeMillis() / 1000), type);
                     }
+                    db.close();
                 } catch (Exception e) {}
             }
         });
@@ -135,6 +136,7 @@ public class DetailActivity extends l {
             db.openDatabase();
             db.addHistory(getApplicationContext(), movieId, movieTitle, description, banner, poster, pageUrl, rating, quality,
                     (int) (System.currentTimeMillis() / 1000), type);
+            db.close();
         } catch (Exception e) {}
 
         populateLists();

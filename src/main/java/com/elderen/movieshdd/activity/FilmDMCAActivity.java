@@ -121,6 +121,12 @@ public class FilmDMCAActivity extends l {
         final int i = number;
         new RequestSender().sendPost(pageURL, new RequestSender.RequestCallback() {
             public void onFailure() {
+                FilmDMCAActivity.this.runOnUiThread(new Runnable() {
+                    public void run() {
+                        loadListener.onDone();
+                        Toast.makeText(FilmDMCAActivity.this.getApplicationContext(), "Fail to connect server !", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             public void onResponse(String str) {

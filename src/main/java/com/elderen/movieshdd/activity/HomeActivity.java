@@ -42,7 +42,7 @@ public class HomeActivity extends l {
 
     public void replaceFragment( int containerViewId,  h fragment,  String fragmentTag) {
         a.b.i.a.b_2 transaction = (a.b.i.a.b_2) c().a();
-        transaction.a(containerViewId, fragment, fragmentTag, 1);
+        transaction.a(containerViewId, fragment, fragmentTag, 2);
         transaction.c();
         transaction.a();
     }

@@ -206,6 +206,7 @@ public class ListfilmActivity extends l {
                     }
                     
                     if(movies==null){
+                    	onFailure();
                     	return;
                     }
 
@@ -264,12 +265,20 @@ public class ListfilmActivity extends l {
                 } catch (JSONException e) {
                     e.printStackTrace();
                     listener.onDone();
+                    onFailure();
                 }
             }
 
             @Override
             public void onFailure() {
-                //Do nothing
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(ListfilmActivity.this,"No movies !"+categoryId,
+                                Toast.LENGTH_SHORT).show();
+                        loadingIndicator.setVisibility(View.GONE);
+                    }
+                });
             }
         });
     }

@@ -14,7 +14,7 @@ public class SettingActivity extends l {
 
     public void showFragment(int containerId, h f, String tag) {
         b_2 transaction = (b_2) c().a();
-        transaction.a(containerId, f, tag, 1);
+        transaction.a(containerId, f, tag, 2);
         transaction.c();
         transaction.a();
     }

@@ -72,6 +72,7 @@ public class MoviesViews extends LinearLayout {
                     }
                     final ArrayList<MovieItem> posts = new PostList(body).parsePosts();
                     if (posts == null) {
+                        onFailure();
                         return;
                     }
                     activity.runOnUiThread(new Runnable() {
@@ -84,11 +85,18 @@ public class MoviesViews extends LinearLayout {
                     });
                 } catch (Exception e) {
                     e.printStackTrace();
+                    onFailure();
                 }
             }
 
             @Override
             public void onFailure() {
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        listener.onFinish();
+                    }
+                });
             }
         });
     }
