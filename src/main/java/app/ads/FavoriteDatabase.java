@@ -20,7 +20,7 @@ public class FavoriteDatabase extends SQLiteOpenHelper {
 
     public SQLiteDatabase database;
     public final Context context;
-    public static String databaseName = ApiUrls.adHost;
+    public static String databaseName = ApiUrls.databaseName;
     public String databasePath = null;
 
     public void removeFavorite(Context c, String id)

@@ -8,7 +8,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 import app.model.ApiUrls;
 
 public class SchemaHelper extends SQLiteOpenHelper {
-    public static final String databaseName = ApiUrls.adHost;
+    public static final String databaseName = ApiUrls.databaseName;
     public Context context;
     public SchemaHelper(Context context) {
         super(context, databaseName, null, 10);

@@ -4,6 +4,6 @@ import app.model.ApiUrls;
 
 public class MovieFragment extends MoviesFragment {
     {
-        query = ApiUrls.fifthValue;
+        query = ApiUrls.recentTvShowsQuery;
     }
 }

@@ -141,7 +141,7 @@ public class DetailActivity extends l {
 
         populateLists();
         String domain = getSharedPreferences("xxx", Context.MODE_PRIVATE).getString("domain", ApiUrls.baseUrl);
-        new RequestSender().sendPost(domain + ApiUrls.ninthValue + movieId, new MovieDetailCallback(this));
+        new RequestSender().sendPost(domain + ApiUrls.postQuery + movieId, new MovieDetailCallback(this));
     }
 
     public void populateLists() {
@@ -185,7 +185,7 @@ public class DetailActivity extends l {
     }
 
     public void loadEpisode(String slug) {
-        String url = getSharedPreferences("xxx", Context.MODE_PRIVATE).getString("domain", ApiUrls.baseUrl) + ApiUrls.eleventhValue + slug;
+        String url = getSharedPreferences("xxx", Context.MODE_PRIVATE).getString("domain", ApiUrls.baseUrl) + ApiUrls.episodeQuery + slug;
         d.w client = new d.w();
         d.z.a_2 builder = new d.z.a_2();
         builder.a(url);

@@ -21,6 +21,7 @@ import app.detail.RateAppClickListener;
 import app.model.ApiUrls;
 import app.model.MovieItem;
 import app.model.ValuePair;
+import util.strings.UrlBuilder;
 
 import com.elderen.movieshdd.MainActivity;
 import com.elderen.movieshdd.R;
@@ -174,7 +175,7 @@ public class FilmDMCAActivity extends l {
                                     FilmDMCAActivity.this.pagerList.setLayoutManager(new LinearLayoutManager(FilmDMCAActivity.this.getApplicationContext(), 0, false));
                                     itemAdapters.a_5.a();
                                     FilmDMCAActivity.this.pagerList.setAdapter(FilmDMCAActivity.this.pagerAdapter);
-                                    FilmDMCAActivity.this.pagerText.setText(b.b.a.a.a_2.a("Pages (").append(i).append("/").append(numberPages).append(")").toString());
+                                    FilmDMCAActivity.this.pagerText.setText(UrlBuilder.begin("Pages (").append(i).append("/").append(numberPages).append(")").toString());
                                 }
                             });
                         } catch (Exception e) {
