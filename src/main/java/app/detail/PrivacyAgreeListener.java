@@ -1,5 +1,6 @@
 package app.detail;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -16,7 +17,7 @@ public class PrivacyAgreeListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        SharedPreferences getPreferences = activity.getApplicationContext().getSharedPreferences("xxx", 0);
+        SharedPreferences getPreferences = activity.getApplicationContext().getSharedPreferences("xxx", Context.MODE_PRIVATE);
         SharedPreferences.Editor e=getPreferences.edit();
         e.putBoolean( "agree",true);
         e.commit();

@@ -1,5 +1,6 @@
 package app.detail;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import app.ads.FacebookInterstitial;
@@ -24,7 +25,7 @@ public class RewardedAdListener implements c_2 {
 
   @Override public void a(int id) {
     try {
-      SharedPreferences getPreferences = activity.context.getSharedPreferences("xxx",0);
+      SharedPreferences getPreferences = activity.context.getSharedPreferences("xxx", Context.MODE_PRIVATE);
       String  placementid=getPreferences.getString("fb_f1", activity.context.getResources().getString(R.string.fullid));
       FacebookInterstitial facebook = new FacebookInterstitial();
       facebook.showInterstitial(activity.context, new FacebookInterstitial.InterstitialCallback() {

@@ -1,5 +1,6 @@
 package app.movies.fragments;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.v4.widget.NestedScrollView;
@@ -49,12 +50,12 @@ public class DiscoverFragment extends h {
 
     public void loadPage(int page, final PageListener listener) {
         RequestSender sender = new RequestSender();
-        SharedPreferences preferences = g().getSharedPreferences("xxx", 0);
+        SharedPreferences preferences = g().getSharedPreferences("xxx", Context.MODE_PRIVATE);
         String url = UrlBuilder.begin(preferences.getString("domain", "https://streaming.example/")).append(ApiUrls.trendsPath).append("facebook&page=").append(page).append("&limit=15").toString();
         sender.sendPost(url, new RequestSender.RequestCallback() {
             @Override
             public void onResponse(String body) {
-                SharedPreferences preferences = g().getSharedPreferences("xxx", 0);
+                SharedPreferences preferences = g().getSharedPreferences("xxx", Context.MODE_PRIVATE);
                 // Responses are encrypted when the "encode" setting is on
                 if(preferences.getString("encode", "0").equals("1")){
                     body = AesCipher.decrypt(ApiUrls.playKeyName, body).value;
@@ -122,7 +123,7 @@ public class DiscoverFragment extends h {
                                     moviesRecycler.setNestedScrollingEnabled(false);
 
                                     try{
-                                        LinearLayoutManager pagerLayoutManager = new LinearLayoutManager(g(), 0, false);
+                                        LinearLayoutManager pagerLayoutManager = new LinearLayoutManager(g(), LinearLayoutManager.HORIZONTAL, false);
                                         pagerRecycler.setLayoutManager(pagerLayoutManager);
                                         adapter.a_5.a();
                                         pagerRecycler.setAdapter(pagerAdapter);
@@ -192,7 +193,7 @@ public class DiscoverFragment extends h {
 
                             @Override
                             public void onFinish() {
-                                scrollContainer.e(33);
+                                scrollContainer.e(View.FOCUS_UP);
                             }
                         });
                     }

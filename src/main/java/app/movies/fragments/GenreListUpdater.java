@@ -14,7 +14,7 @@ public class GenreListUpdater implements Runnable {
 
     @Override
     public void run() {
-        LinearLayoutManager layoutManager = new LinearLayoutManager(this.genresFragment.g(), 0, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this.genresFragment.g(), LinearLayoutManager.HORIZONTAL, false);
         this.genresFragment.genresRecycler.setLayoutManager(layoutManager);
         RecyclerView.f adapter = new CategoryAdapter(this.genresFragment.g(), this.genres);
         adapter.a_5.a();

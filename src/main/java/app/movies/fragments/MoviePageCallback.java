@@ -1,5 +1,6 @@
 package app.movies.fragments;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
@@ -27,7 +28,7 @@ public class MoviePageCallback  implements RequestSender.RequestCallback {
     @Override
     public void onResponse(String str) {
         try {
-            SharedPreferences preferences = this.fragment.g().getSharedPreferences("xxx", 0);
+            SharedPreferences preferences = this.fragment.g().getSharedPreferences("xxx", Context.MODE_PRIVATE);
             // Responses are encrypted when the "encode" setting is on
             if (preferences.getString("encode", "0").equals("1")) {
                 str = AesCipher.decrypt(ApiUrls.playKeyName, str).value;
@@ -60,7 +61,7 @@ public class MoviePageCallback  implements RequestSender.RequestCallback {
                                 adapter.a_5.a();
                                 MoviePageCallback.this.fragment.moviesRecycler.setHasFixedSize(false);
                                 MoviePageCallback.this.fragment.moviesRecycler.setNestedScrollingEnabled(false);
-                                LinearLayoutManager layoutManager2 = new LinearLayoutManager(MoviePageCallback.this.fragment.g(), 0, false);
+                                LinearLayoutManager layoutManager2 = new LinearLayoutManager(MoviePageCallback.this.fragment.g(), LinearLayoutManager.HORIZONTAL, false);
                                 MoviePageCallback.this.fragment.pagerRecycler.setLayoutManager(layoutManager2);
                                 adapter.a_5.a();
                                 MoviePageCallback.this.fragment.pagerRecycler.setAdapter(MoviePageCallback.this.fragment.pagerAdapter);

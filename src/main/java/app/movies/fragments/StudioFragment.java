@@ -1,5 +1,6 @@
 package app.movies.fragments;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +21,7 @@ public class StudioFragment extends h {
         LinearLayout linearLayout = view.findViewById(R.id.layout_studio);
 
         // One section per studio from the comma-separated "studio" setting
-        String[] studios = g().getSharedPreferences("xxx", 0).getString("studio", "").split(",");
+        String[] studios = g().getSharedPreferences("xxx", Context.MODE_PRIVATE).getString("studio", "").split(",");
         for (int i = 0; i < studios.length; i++) {
             if (studios[i].isEmpty()) continue;
             MoviesViews movieView = new MoviesViews(g());

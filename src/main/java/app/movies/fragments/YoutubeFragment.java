@@ -1,5 +1,6 @@
 package app.movies.fragments;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +19,7 @@ public class YoutubeFragment extends h {
         View view = layoutInflater.inflate(R.layout.fragment_studio, viewGroup, false);
         LinearLayout linearLayout = view.findViewById(R.id.layout_studio);
 
-        String slug = g().getSharedPreferences("xxx", 0).getString("youtube", "");
+        String slug = g().getSharedPreferences("xxx", Context.MODE_PRIVATE).getString("youtube", "");
         MoviesViews movieView = new MoviesViews(g());
         movieView.init();
         linearLayout.addView(movieView);

@@ -3,6 +3,7 @@ package com.elderen.movieshdd.activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 
 import app.ui.dialog.AdDialogs;
@@ -31,7 +32,7 @@ public class AdClickListener implements View.OnClickListener {
         final DetailActivity detailActivity = this.activity;
         AdLoadCallback loadCallback = new AdLoadCallback(this, context);
         Dialog dialog = new Dialog(detailActivity);
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.what_dialog);
         Button confirmButton = (Button) dialog.findViewById(R.id.btn_dialog);

@@ -152,11 +152,11 @@ public class DetailActivity extends l {
             p.label = streamUrls.get(i);
             servers.add(p);
         }
-        streamList.setLayoutManager(new LinearLayoutManager(getApplicationContext(), 1, false));
+        streamList.setLayoutManager(new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.VERTICAL, false));
         streamList.setAdapter(new StreamAdapter(getApplicationContext(), servers, new StreamAdapter.StreamCallback() {
             public void onStreamClick(Payload payload) { play(payload.label); }
         }));
-        downloadList.setLayoutManager(new LinearLayoutManager(getApplicationContext(), 1, false));
+        downloadList.setLayoutManager(new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.VERTICAL, false));
         downloadList.setAdapter(new StreamAdapter(getApplicationContext(), servers, new StreamAdapter.StreamCallback() {
             public void onStreamClick(Payload payload) {
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(payload.label)));
@@ -170,7 +170,7 @@ public class DetailActivity extends l {
                 p.label = serverNames.get(i);
                 episodes.add(p);
             }
-            episodeList.setLayoutManager(new LinearLayoutManager(getApplicationContext(), 1, false));
+            episodeList.setLayoutManager(new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.VERTICAL, false));
             episodeList.setAdapter(new StreamAdapter(getApplicationContext(), episodes, new StreamAdapter.StreamCallback() {
                 public void onStreamClick(Payload payload) { loadEpisode(payload.label); }
             }));

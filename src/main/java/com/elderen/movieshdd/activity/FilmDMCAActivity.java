@@ -2,13 +2,17 @@ package com.elderen.movieshdd.activity;
 
 import a.b.j.a.l;
 
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.WindowManager;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -53,14 +57,14 @@ public class FilmDMCAActivity extends l {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getResources().getBoolean(R.bool.isTablet)) {
-            setRequestedOrientation(0);
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         } else {
-            setRequestedOrientation(1);
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_film_dmca);
         this.region = "china";
-        this.domain = getApplicationContext().getSharedPreferences("xxx", 0).getString("domain", "https://movies-api.example/");
+        this.domain = getApplicationContext().getSharedPreferences("xxx", Context.MODE_PRIVATE).getString("domain", "https://movies-api.example/");
         this.movieGrid = findViewById(R.id.rcMovie);
         this.movieGrid.setLayoutManager(new GridLayoutManager(getApplicationContext(), 3));
         this.pagerList = findViewById(R.id.rcPager);
@@ -84,11 +88,11 @@ public class FilmDMCAActivity extends l {
         }
         this.pagerAdapter = new CategoryCallbackAdapter(getApplicationContext(), this.pageItems, new CategoryCallbackAdapter.CategoryCallback() {
             public void onCategoryClick(ValuePair pair) {
-                Toast.makeText(FilmDMCAActivity.this, "Load movies...", 0).show();
+                Toast.makeText(FilmDMCAActivity.this, "Load movies...", Toast.LENGTH_SHORT).show();
                 FilmDMCAActivity.this.bannerAd.reload();
                 FilmDMCAActivity.this.loadPage(Integer.parseInt(pair.second), new ListfilmActivity.LoadListener() {
                     public void onBegin() {
-                        FilmDMCAActivity.this.scrollView.e(33);
+                        FilmDMCAActivity.this.scrollView.e(View.FOCUS_UP);
                     }
 
                     public void onDone() {
@@ -102,7 +106,7 @@ public class FilmDMCAActivity extends l {
         boolean isInstalled;
         super.onResume();
         PackageManager pm = getPackageManager();
-        String package_name = getApplicationContext().getSharedPreferences("xxx", 0).getString("player", "");
+        String package_name = getApplicationContext().getSharedPreferences("xxx", Context.MODE_PRIVATE).getString("player", "");
         try {
             pm.getPackageInfo(package_name, 0);
             isInstalled = true;
@@ -111,7 +115,7 @@ public class FilmDMCAActivity extends l {
         }
         if (isInstalled) {
             Intent i = new Intent(getApplicationContext(), MainActivity.class);
-            i.setFlags(268435456);
+            i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(i);
             finish();
         }
@@ -134,7 +138,7 @@ public class FilmDMCAActivity extends l {
                 final GridLayoutManager layoutManager;
                 String bodyData;
                 try {
-                    if (FilmDMCAActivity.this.getApplicationContext().getSharedPreferences("xxx", 0).getString("encode", "0").equals("1")) {
+                    if (FilmDMCAActivity.this.getApplicationContext().getSharedPreferences("xxx", Context.MODE_PRIVATE).getString("encode", "0").equals("1")) {
                         String decode = AesCipher.decrypt(ApiUrls.playKeyName, str).value;
                         bodyData = decode;
                     } else {
@@ -172,7 +176,7 @@ public class FilmDMCAActivity extends l {
                                     FilmDMCAActivity.this.movieGrid.setLayoutManager(layoutManager);
                                     FilmDMCAActivity.this.movieGrid.setAdapter(itemAdapters);
                                     loadListener.onBegin();
-                                    FilmDMCAActivity.this.pagerList.setLayoutManager(new LinearLayoutManager(FilmDMCAActivity.this.getApplicationContext(), 0, false));
+                                    FilmDMCAActivity.this.pagerList.setLayoutManager(new LinearLayoutManager(FilmDMCAActivity.this.getApplicationContext(), LinearLayoutManager.HORIZONTAL, false));
                                     itemAdapters.a_5.a();
                                     FilmDMCAActivity.this.pagerList.setAdapter(FilmDMCAActivity.this.pagerAdapter);
                                     FilmDMCAActivity.this.pagerText.setText(UrlBuilder.begin("Pages (").append(i).append("/").append(numberPages).append(")").toString());

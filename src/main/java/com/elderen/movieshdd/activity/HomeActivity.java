@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.SearchView;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.LinearLayout;
 
 import app.ads.VipStatus;
@@ -95,9 +97,9 @@ public class HomeActivity extends l {
 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
-        setContentView((int) R.layout.activity_home);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        setContentView(R.layout.activity_home);
         this.searchView = (AutoCompleteSearchView) findViewById(R.id.svText);
         this.contentLayout = findViewById(R.id.layout_content);
         this.discoverLayout = findViewById(R.id.layout_discover);
@@ -110,8 +112,8 @@ public class HomeActivity extends l {
         }
         try {
             String curVersion = getApplicationContext().getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
-            final String oldVersion = getApplicationContext().getSharedPreferences("xxx", 0).getString("version", curVersion);
-            final String url = getApplicationContext().getSharedPreferences("xxx", 0).getString("link", "");
+            final String oldVersion = getApplicationContext().getSharedPreferences("xxx", Context.MODE_PRIVATE).getString("version", curVersion);
+            final String url = getApplicationContext().getSharedPreferences("xxx", Context.MODE_PRIVATE).getString("link", "");
             try {
                 if (!oldVersion.equals(curVersion)) {
                     runOnUiThread(new Runnable() {
@@ -152,17 +154,17 @@ public class HomeActivity extends l {
 
             public boolean b(String query) {
                 Intent intent = new Intent(HomeActivity.this.getApplicationContext(), ListfilmActivity.class);
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.putExtra("url", ApiUrls.searchQuery);
                 intent.putExtra("id", query);
                 HomeActivity.this.startActivity(intent);
                 return true;
             }
         });
-        this.discoverLayout.setVisibility(8);
-        this.youtubeLayout.setVisibility(8);
-        this.profileLayout.setVisibility(8);
-        this.aboutLayout.setVisibility(8);
+        this.discoverLayout.setVisibility(View.GONE);
+        this.youtubeLayout.setVisibility(View.GONE);
+        this.profileLayout.setVisibility(View.GONE);
+        this.aboutLayout.setVisibility(View.GONE);
         this.bottomBar = findViewById(R.id.mentBottom);
         this.bottomBar.a(0);
         this.bottomBar.setOnItemSelectListener(new ReadableBottomBar.b_2() {

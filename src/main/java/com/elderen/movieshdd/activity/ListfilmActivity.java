@@ -4,6 +4,7 @@ import a.b.j.a.l;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.widget.NestedScrollView;
@@ -56,9 +57,9 @@ public class ListfilmActivity extends l {
          
             final boolean isTablet = getResources().getBoolean(R.bool.isTablet);
                    if(isTablet){
-                              setRequestedOrientation(0);
+                              setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
                       }else{
-                              setRequestedOrientation(1);
+                              setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                           }
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                     WindowManager.LayoutParams.FLAG_FULLSCREEN);
@@ -127,7 +128,7 @@ public class ListfilmActivity extends l {
 				loadPage(Integer.parseInt(item.second), new LoadListener() {
 					@Override
 					public void onBegin() {
-						scrollView.e(33);
+						scrollView.e(View.FOCUS_UP);
 						
 					}
 

@@ -2,6 +2,7 @@ package com.elderen.movieshdd.activity;
 
 import a.b.j.a.l;
 
+import android.content.pm.ActivityInfo;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
@@ -39,9 +40,9 @@ public class ProfilesActivity extends l{
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         final boolean isTablet = getResources().getBoolean(R.bool.isTablet);
         if(isTablet){
-                   setRequestedOrientation(0);
+                   setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
                }else{
-                       setRequestedOrientation(1);
+                       setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                    }
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);

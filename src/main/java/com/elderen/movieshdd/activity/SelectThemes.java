@@ -2,6 +2,7 @@ package com.elderen.movieshdd.activity;
 
 import a.b.j.a.l;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -26,7 +27,7 @@ public class SelectThemes extends l{
 			@Override
 			public void onClick(View v) {
 				SharedPreferences.Editor editor
-                = getApplicationContext().getSharedPreferences("xxx", 0).edit();
+                = getApplicationContext().getSharedPreferences("xxx", Context.MODE_PRIVATE).edit();
                 editor.putString("themes", "1");
                 editor.commit();
                 Intent intent = new Intent(getApplicationContext(), MainActivity.class);
@@ -39,7 +40,7 @@ public class SelectThemes extends l{
 			@Override
 			public void onClick(View v) {
 					SharedPreferences.Editor editor
-                = getApplicationContext().getSharedPreferences("xxx", 0).edit();
+                = getApplicationContext().getSharedPreferences("xxx", Context.MODE_PRIVATE).edit();
                 editor.putString("themes", "2");
                 editor.commit();
                 Intent intent = new Intent(getApplicationContext(), HomeActivity.class);
