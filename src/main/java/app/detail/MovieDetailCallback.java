@@ -87,7 +87,7 @@ public class MovieDetailCallback implements RequestSender.RequestCallback {
                     act.banner=act.movieDetail.banner;
                     act.rating=act.movieDetail.rate; act.quality=act.movieDetail.quality; act.lastTitle=act.movieDetail.lastTitle;
                     act.streamUrls=act.movieDetail.server;
-                    act.serverIds=act.movieDetail.epTitles; act.serverNames=act.movieDetail.epSlugs;
+                    act.episodeTitles=act.movieDetail.epTitles; act.episodeSlugs=act.movieDetail.epSlugs;
                     String td=act.movieDetail.trailerId; if(td!=null&&td.length()>6) act.trailerLayout.setVisibility(View.VISIBLE); else act.trailerLayout.setVisibility(View.GONE);
                     act.titleText.setText(act.movieDetail.title);
                     act.descriptionText.setText(act.movieDetail.description);

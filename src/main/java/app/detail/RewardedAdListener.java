@@ -16,11 +16,11 @@ import com.elderen.movieshdd.activity.WatchActivity;
 
 public class RewardedAdListener implements c_2 {
   public final WatchActivity activity;
-  public final b_2 adListener;
+  public final b_2 rewardedAd;
 
-  public RewardedAdListener(WatchActivity activity, b_2 adListener) {
+  public RewardedAdListener(WatchActivity activity, b_2 rewardedAd) {
     this.activity = activity;
-    this.adListener = adListener;
+    this.rewardedAd = rewardedAd;
   }
 
   @Override public void a(int id) {
@@ -135,8 +135,7 @@ public class RewardedAdListener implements c_2 {
   }
 
   @Override public void s() {
-    kg adListener1 = (kg) adListener;
-    adListener1.a();
+    ((kg) rewardedAd).a();
   }
 
   @Override public void a(fg rewardItem) {

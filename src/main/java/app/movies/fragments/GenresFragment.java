@@ -47,16 +47,16 @@ public class GenresFragment  extends h {
         }
         d().runOnUiThread(new GenreListUpdater(this, arrayList));
 
-        scifiMovies.setup(d(), "sci-fi", "Sci-fi movies", new SciFiClickListener(this));
-        actionMovies.setup(d(), "action", "Action movies", new ActionClickListener(this));
-        comedyMovies.setup(d(), "comedy", "Comedy movies", new ComedyClickListener(this));
-        horrorMovies.setup(d(), "horror", "Horror movies", new HorrorClickListener(this));
-        animationMovies.setup(d(), "animation", "Animation movies", new AnimationClickListener(this));
-        familyMovies.setup(d(), "family", "Family movies", new FamilyClickListener(this));
-        musicMovies.setup(d(), "music", "Music movies", new MusicClickListener(this));
-        fantasyMovies.setup(d(), "fantasy", "Fantasy movies", new FantasyClickListener(this));
-        romanceMovies.setup(d(), "romance", "Romance movies", new RomanceClickListener(this));
-        thrillerMovies.setup(d(), "thriller", "Thriller movies", new ThrillerClickListener(this));
+        scifiMovies.setup(d(), "sci-fi", "Sci-fi movies", new SciFiMoviesListener(this));
+        actionMovies.setup(d(), "action", "Action movies", new ActionMoviesListener(this));
+        comedyMovies.setup(d(), "comedy", "Comedy movies", new ComedyMoviesListener(this));
+        horrorMovies.setup(d(), "horror", "Horror movies", new HorrorMoviesListener(this));
+        animationMovies.setup(d(), "animation", "Animation movies", new AnimationMoviesListener(this));
+        familyMovies.setup(d(), "family", "Family movies", new FamilyMoviesListener(this));
+        musicMovies.setup(d(), "music", "Music movies", new MusicMoviesListener(this));
+        fantasyMovies.setup(d(), "fantasy", "Fantasy movies", new FantasyMoviesListener(this));
+        romanceMovies.setup(d(), "romance", "Romance movies", new RomanceMoviesListener(this));
+        thrillerMovies.setup(d(), "thriller", "Thriller movies", new ThrillerMoviesListener(this));
 
         return view;
     }

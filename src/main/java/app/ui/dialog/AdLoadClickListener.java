@@ -21,7 +21,7 @@ public class AdLoadClickListener implements View.OnClickListener {
         AdLoadCallback cb = (AdLoadCallback) callback;
         Context context = cb.context;
         b.g.b.b.a.r.b_2 ad = a.b.b.i.i.a_2.b(context);
-        cb.owner.activity.adView = ad;
+        cb.owner.activity.rewardedAd = ad;
         ((kg) ad).a(new RewardAdListener(cb, ad));
         // the reward unit id setting (stored under a double-Base64 key in app.detail.AdLoadClickListener)
         String key = context.getSharedPreferences("xxx", Context.MODE_PRIVATE).getString("admob_key_reward", context.getResources().getString(R.string.garw));

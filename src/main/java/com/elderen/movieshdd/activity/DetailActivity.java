@@ -22,9 +22,9 @@ import app.ads.FavoriteDatabase;
 import app.ads.RequestSender;
 import app.detail.DetailFetchCallback;
 import app.detail.FinishClickListener;
-import app.detail.HideBannerClickListener;
-import app.detail.HideProBannerListener;
-import app.detail.HideSecondBannerListener;
+import app.detail.HideCastClickListener;
+import app.detail.HideDownloadClickListener;
+import app.detail.HideStreamClickListener;
 import app.detail.MovieDetailCallback;
 import app.detail.NoOpClickListener;
 import app.detail.PleaseTryAgainToast;
@@ -41,13 +41,13 @@ import java.util.ArrayList;
 public class DetailActivity extends l {
     public MovieItem movieDetail;
     public String pageUrl, movieId, movieTitle, description, poster, banner, rating, quality, lastTitle, type;
-    public ArrayList<String> streamUrls, serverIds, serverNames;
+    public ArrayList<String> streamUrls, episodeTitles, episodeSlugs;
     public TextView titleText, descriptionText, rateText, countryText, runtimeText, qualityText, loadAdsText, favoriteButton;
     public ImageView posterImage, bannerImage;
     public View trailerLayout;
     public LinearLayout streamLayout, downloadLayout, castLayout;
     public RecyclerView streamList, downloadList, episodeList;
-    public b.g.b.b.a.r.b_2 adView;
+    public b.g.b.b.a.r.b_2 rewardedAd;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -64,8 +64,8 @@ public class DetailActivity extends l {
         quality = in.getStringExtra("quality");
         type = in.getStringExtra("type");
         streamUrls = in.getStringArrayListExtra("server");
-        serverIds = in.getStringArrayListExtra("eptitle");
-        serverNames = in.getStringArrayListExtra("epslug");
+        episodeTitles = in.getStringArrayListExtra("eptitle");
+        episodeSlugs = in.getStringArrayListExtra("epslug");
 
         titleText = (TextView) findViewById(R.id.tvTitle);
         descriptionText = (TextView) findViewById(R.id.tvDescription);
@@ -98,9 +98,9 @@ public class DetailActivity extends l {
         findViewById(R.id.btnPlay).setOnClickListener(new AdClickListener(this));
         findViewById(R.id.btnDownload).setOnClickListener(new ProCheckClickListener(this));
         findViewById(R.id.btnCast).setOnClickListener(new app.detail.AdLoadClickListener(this));
-        findViewById(R.id.btnCloseStream).setOnClickListener(new HideBannerClickListener(this));
-        findViewById(R.id.btnCloseDownload).setOnClickListener(new HideProBannerListener(this));
-        findViewById(R.id.btnCloseCast).setOnClickListener(new HideSecondBannerListener(this));
+        findViewById(R.id.btnCloseStream).setOnClickListener(new HideStreamClickListener(this));
+        findViewById(R.id.btnCloseDownload).setOnClickListener(new HideDownloadClickListener(this));
+        findViewById(R.id.btnCloseCast).setOnClickListener(new HideCastClickListener(this));
         streamLayout.setOnClickListener(new NoOpClickListener(this));
         downloadLayout.setOnClickListener(new NoOpClickListener(this));
         castLayout.setOnClickListener(new NoOpClickListener(this));
@@ -162,12 +162,12 @@ public class DetailActivity extends l {
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(payload.label)));
             }
         }));
-        if (serverIds != null && serverNames != null) {
+        if (episodeTitles != null && episodeSlugs != null) {
             ArrayList<Payload> episodes = new ArrayList<>();
-            for (int i = 0; i < serverIds.size() && i < serverNames.size(); i++) {
+            for (int i = 0; i < episodeTitles.size() && i < episodeSlugs.size(); i++) {
                 Payload p = new Payload();
-                p.value = serverIds.get(i);
-                p.label = serverNames.get(i);
+                p.value = episodeTitles.get(i);
+                p.label = episodeSlugs.get(i);
                 episodes.add(p);
             }
             episodeList.setLayoutManager(new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.VERTICAL, false));

@@ -21,7 +21,7 @@ import app.adapter.ItemAdapter;
 import app.ads.AesCipher;
 import app.ads.PostList;
 import app.ads.RequestSender;
-import app.detail.RateAppClickListener;
+import app.detail.InstallPlayerClickListener;
 import app.model.ApiUrls;
 import app.model.MovieItem;
 import app.model.ValuePair;
@@ -73,7 +73,7 @@ public class FilmDMCAActivity extends l {
         this.loadingIndicator = findViewById(R.id.avLoad);
         this.bannerAd = findViewById(R.id.viewAd);
         this.installAdButton = findViewById(R.id.btnInstallAD);
-        this.installAdButton.setOnClickListener(new RateAppClickListener(this));
+        this.installAdButton.setOnClickListener(new InstallPlayerClickListener(this));
         try {
             loadPage(1, new ListfilmActivity.LoadListener() {
                 public void onBegin() {

@@ -2,9 +2,9 @@ package app.movies.fragments;
 
 import com.elderen.movieshdd.view.MoviesViews;
 
-public class MusicClickListener implements MoviesViews.MoviesViewsListener {
+public class HorrorMoviesListener implements MoviesViews.MoviesViewsListener {
 
-    public MusicClickListener(GenresFragment fragment){
+    public HorrorMoviesListener(GenresFragment fragment){
 
     }
 

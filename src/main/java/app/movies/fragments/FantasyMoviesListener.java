@@ -2,9 +2,9 @@ package app.movies.fragments;
 
 import com.elderen.movieshdd.view.MoviesViews;
 
-public class ActionClickListener implements MoviesViews.MoviesViewsListener {
+public class FantasyMoviesListener implements MoviesViews.MoviesViewsListener {
 
-    public ActionClickListener(GenresFragment fragment){
+    public FantasyMoviesListener(GenresFragment fragment){
 
     }
 

@@ -2,9 +2,9 @@ package app.movies.fragments;
 
 import com.elderen.movieshdd.view.MoviesViews;
 
-public class FamilyClickListener implements MoviesViews.MoviesViewsListener {
+public class SciFiMoviesListener implements MoviesViews.MoviesViewsListener {
 
-    public FamilyClickListener(GenresFragment fragment){
+    public SciFiMoviesListener(GenresFragment fragment){
 
     }
 

@@ -2,9 +2,9 @@ package app.movies.fragments;
 
 import com.elderen.movieshdd.view.MoviesViews;
 
-public class AnimationClickListener implements MoviesViews.MoviesViewsListener {
+public class AnimationMoviesListener implements MoviesViews.MoviesViewsListener {
 
-    public AnimationClickListener(GenresFragment fragment){
+    public AnimationMoviesListener(GenresFragment fragment){
 
     }
 

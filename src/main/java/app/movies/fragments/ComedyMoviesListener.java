@@ -2,9 +2,9 @@ package app.movies.fragments;
 
 import com.elderen.movieshdd.view.MoviesViews;
 
-public class RomanceClickListener implements MoviesViews.MoviesViewsListener {
+public class ComedyMoviesListener implements MoviesViews.MoviesViewsListener {
 
-    public RomanceClickListener(GenresFragment fragment){
+    public ComedyMoviesListener(GenresFragment fragment){
 
     }
 

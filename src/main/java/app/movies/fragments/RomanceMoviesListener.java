@@ -2,9 +2,9 @@ package app.movies.fragments;
 
 import com.elderen.movieshdd.view.MoviesViews;
 
-public class ComedyClickListener implements MoviesViews.MoviesViewsListener {
+public class RomanceMoviesListener implements MoviesViews.MoviesViewsListener {
 
-    public ComedyClickListener(GenresFragment fragment){
+    public RomanceMoviesListener(GenresFragment fragment){
 
     }
 

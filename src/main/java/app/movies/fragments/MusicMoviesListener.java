@@ -2,9 +2,9 @@ package app.movies.fragments;
 
 import com.elderen.movieshdd.view.MoviesViews;
 
-public class FantasyClickListener implements MoviesViews.MoviesViewsListener {
+public class MusicMoviesListener implements MoviesViews.MoviesViewsListener {
 
-    public FantasyClickListener(GenresFragment fragment){
+    public MusicMoviesListener(GenresFragment fragment){
 
     }
 

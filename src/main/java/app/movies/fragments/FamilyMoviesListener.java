@@ -2,9 +2,9 @@ package app.movies.fragments;
 
 import com.elderen.movieshdd.view.MoviesViews;
 
-public class ThrillerClickListener implements MoviesViews.MoviesViewsListener {
+public class FamilyMoviesListener implements MoviesViews.MoviesViewsListener {
 
-    public ThrillerClickListener(GenresFragment fragment){
+    public FamilyMoviesListener(GenresFragment fragment){
 
     }
 

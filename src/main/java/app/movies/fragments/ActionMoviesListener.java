@@ -2,9 +2,9 @@ package app.movies.fragments;
 
 import com.elderen.movieshdd.view.MoviesViews;
 
-public class SciFiClickListener implements MoviesViews.MoviesViewsListener {
+public class ActionMoviesListener implements MoviesViews.MoviesViewsListener {
 
-    public SciFiClickListener(GenresFragment fragment){
+    public ActionMoviesListener(GenresFragment fragment){
 
     }
 

@@ -2,9 +2,9 @@ package app.movies.fragments;
 
 import com.elderen.movieshdd.view.MoviesViews;
 
-public class HorrorClickListener implements MoviesViews.MoviesViewsListener {
+public class ThrillerMoviesListener implements MoviesViews.MoviesViewsListener {
 
-    public HorrorClickListener(GenresFragment fragment){
+    public ThrillerMoviesListener(GenresFragment fragment){
 
     }
 

@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.elderen.movieshdd.activity.DetailActivity;
 
-public class HideSecondBannerListener implements View.OnClickListener {
+public class HideCastClickListener implements View.OnClickListener {
     public final DetailActivity activity;
-    public HideSecondBannerListener(DetailActivity activity){this.activity=activity;}
+    public HideCastClickListener(DetailActivity activity){this.activity=activity;}
     @Override public void onClick(View v){ activity.castLayout.setVisibility(View.GONE); }
 }

@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.elderen.movieshdd.activity.DetailActivity;
 
-public class HideProBannerListener implements View.OnClickListener {
+public class HideDownloadClickListener implements View.OnClickListener {
     public final DetailActivity activity;
-    public HideProBannerListener(DetailActivity activity){this.activity=activity;}
+    public HideDownloadClickListener(DetailActivity activity){this.activity=activity;}
     @Override public void onClick(View v){ activity.downloadLayout.setVisibility(View.GONE); }
 }
