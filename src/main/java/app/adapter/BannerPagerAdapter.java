@@ -51,7 +51,6 @@ public class BannerPagerAdapter extends m {
         View item = inflater.inflate(R.layout.newspage, container, false);
 
         banner = (ImageView) item.findViewById(R.id.imgBanner);
-        ImageView shadow = (ImageView) item.findViewById(R.id.imgShadow);
         title = item.findViewById(R.id.tvTitle);
         quality=item.findViewById(R.id.tvQuality);
 

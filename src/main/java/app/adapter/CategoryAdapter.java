@@ -4,7 +4,6 @@ import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.model.ValuePair;
@@ -27,8 +26,8 @@ public class CategoryAdapter extends RecyclerView.Adapter {
 
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder2, int i) {
-        CategoryHolder holder = (CategoryHolder) holder2;
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        CategoryHolder holder = (CategoryHolder) viewHolder;
         ValuePair item = items.get(i);
         try {
 
@@ -65,7 +64,6 @@ public class CategoryAdapter extends RecyclerView.Adapter {
         public CategoryHolder(ViewGroup container) {
             super(container);
             this.container = container;
-            ImageView bannerImage = (ImageView) container.findViewById(R.id.imgbanner);
             title = (TextView) container.findViewById(R.id.tvTitle);
 
         }

@@ -15,8 +15,7 @@ public class CategoryItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        CategoryCallbackAdapter categoryCallbackAdapter = adapter;
-        categoryCallbackAdapter.listener.onCategoryClick(item);
+        adapter.listener.onCategoryClick(item);
 
     }
 }

@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.model.MovieItem;
@@ -32,11 +31,11 @@ public class CompactItemAdapter extends RecyclerView.Adapter {
 
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder2, int i) {
-        CompactItemHolder holder = (CompactItemHolder) holder2;
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        CompactItemHolder holder = (CompactItemHolder) viewHolder;
         MovieItem item = items.get(i);
         try {
-            if (((item.poster != null) ? 1 : 0) != 0) {
+            if (item.poster != null) {
                 if (context.getResources().getBoolean(R.bool.isTablet)) {
                     c_2.c(context).a(item.banner).a(CompactItemHolder.getBanner(holder));
                     CompactItemHolder.getTitle(holder).setTextSize(18);
@@ -120,7 +119,6 @@ public class CompactItemAdapter extends RecyclerView.Adapter {
             title = container.findViewById(R.id.tvTitle);
             episode = container.findViewById(R.id.tvEpisode);
             description = container.findViewById(R.id.tvDescription);
-            LinearLayout divider = container.findViewById(R.id.layout_item);
 
 
         }

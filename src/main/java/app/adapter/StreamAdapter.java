@@ -4,7 +4,6 @@ import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.model.Payload;
@@ -28,8 +27,8 @@ public class StreamAdapter extends RecyclerView.Adapter {
 
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder2, int i) {
-        StreamHolder holder = (StreamHolder) holder2;
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        StreamHolder holder = (StreamHolder) viewHolder;
         Payload item = items.get(i);
         try {
             holder.title.setText(item.getValue());
@@ -70,7 +69,6 @@ public class StreamAdapter extends RecyclerView.Adapter {
         public StreamHolder(ViewGroup container) {
             super(container);
             this.container = container;
-            ImageView bannerImage = (ImageView) container.findViewById(R.id.imgbanner);
             title = (TextView) container.findViewById(R.id.tvTitle);
 
         }

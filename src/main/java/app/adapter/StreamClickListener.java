@@ -15,8 +15,7 @@ public class StreamClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        StreamAdapter streamAdapter = adapter;
-        streamAdapter.listener.onStreamClick(item);
+        adapter.listener.onStreamClick(item);
 
     }
 }

@@ -32,8 +32,8 @@ public class TrendAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder2, int i) {
-        TrendHolder holder = (TrendHolder) holder2;
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        TrendHolder holder = (TrendHolder) viewHolder;
         final MovieItem item = items.get(i);
         try {
             holder.title.setText(item.title);

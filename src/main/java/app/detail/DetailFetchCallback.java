@@ -28,10 +28,7 @@ public class DetailFetchCallback implements e_2 {
 
             try {
 
-                ResponseCallbacks.ResponseListener responseListener = callback;
-                DetailResponseHandler handler = (DetailResponseHandler) responseListener;
-                String response2 = response.h.k();
-                handler.onResult(response2);
+                ((DetailResponseHandler) callback).onResult(response.h.k());
             } catch (Exception e) {
                 ((DetailResponseHandler) callback).outer.runOnUiThread(new PleaseTryAgainToast((DetailResponseHandler) callback));
             }

@@ -1,7 +1,6 @@
 package app.movies.fragments;
 
 import android.os.Bundle;
-import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +10,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.elderen.movieshdd.R;
-import com.wang.avi.AVLoadingIndicatorView;
 
 import java.util.ArrayList;
 
@@ -44,9 +42,6 @@ public class MoviesFragment extends h {
         loadingLayout = view.findViewById(R.id.layout_load);
         pageLabel = view.findViewById(R.id.tvPager);
         pagerRecycler = view.findViewById(R.id.rcPager);
-        AVLoadingIndicatorView avi = view.findViewById(R.id.aviLoad);
-
-        NestedScrollView nestedScrollView = view.findViewById(R.id.nestCrollView);
 
         try{
             loadMovies(1);

@@ -41,7 +41,7 @@ public class AdActivity extends l {
         String banner = intent.getStringExtra("banner");
         String description = intent.getStringExtra("description");
         String logo = intent.getStringExtra("icon");
-        final String pack = intent.getStringExtra("package");
+        final String packageName = intent.getStringExtra("package");
         c_2.c(getApplicationContext()).a(logo).a(logoView);
         c_2.c(getApplicationContext()).a(banner).a(bannerView);
         titleView.setText(title);
@@ -49,11 +49,10 @@ public class AdActivity extends l {
         installButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                final String appPackageName = pack;
                 try {
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName)));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
                 } catch (ActivityNotFoundException anfe) {
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName)));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
                 }
             }
         });

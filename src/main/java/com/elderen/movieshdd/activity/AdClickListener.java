@@ -29,9 +29,8 @@ public class AdClickListener implements View.OnClickListener {
             return;
         }
         final AdDialogs adDialogs = new AdDialogs();
-        final DetailActivity detailActivity = this.activity;
         AdLoadCallback loadCallback = new AdLoadCallback(this, context);
-        Dialog dialog = new Dialog(detailActivity);
+        Dialog dialog = new Dialog(this.activity);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.what_dialog);

@@ -6,7 +6,6 @@ import android.content.pm.ActivityInfo;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -54,7 +53,6 @@ public class ProfilesActivity extends l{
           favoriteList.setHasFixedSize(true); 
           historyList.setHasFixedSize(true); 
           historyList.setNestedScrollingEnabled(false);
-        NestedScrollView nsTop = (NestedScrollView) findViewById(R.id.nsTop);
           
         moreFavoriteButton = (TextView) findViewById(R.id.btnMoreFavorite);
         moreFavoriteButton.setOnClickListener(new FavoriteClickListener(ProfilesActivity.this));
