@@ -8,78 +8,78 @@ public class EmbedUrlParser
     {
     }
 
-    public String getEmbedUrl(String str)
+    public String getEmbedUrl(String json)
     {
         try
         {
-            JSONObject jsonobject = new JSONObject(str);
-            JSONObject jsonobject1 = new JSONObject(jsonobject.getString("post"));
-            if(jsonobject1.length() > 0)
+            JSONObject root = new JSONObject(json);
+            JSONObject post = new JSONObject(root.getString("post"));
+            if(post.length() > 0)
             {
-                String s = null;
-                for(int i = 0; i < jsonobject1.length(); i++)
+                String url = null;
+                for(int i = 0; i < post.length(); i++)
                 {
-                    if(jsonobject1.getString("custom_fields") == null)
+                    if(post.getString("custom_fields") == null)
                         continue;
-                    JSONObject customFields = new JSONObject(jsonobject1.getString("custom_fields"));
+                    JSONObject customFields = new JSONObject(post.getString("custom_fields"));
                     try
                     {
-                        s = customFields.getString("player_0_embed_player");
-                        s = s.replace("[\"", "");
-                        s = s.replace("\"]", "");
-                        s = s.replaceAll("https://", "");
-                        return s.replaceAll("http://", "");
+                        url = customFields.getString("player_0_embed_player");
+                        url = url.replace("[\"", "");
+                        url = url.replace("\"]", "");
+                        url = url.replaceAll("https://", "");
+                        return url.replaceAll("http://", "");
                     }
                     catch(Exception exception)
                     {
                         exception.printStackTrace();
                     }
                 }
-                return s;
+                return url;
             }
             return null;
         }
-        catch(Exception exception1)
+        catch(Exception e)
         {
-            exception1.printStackTrace();
+            e.printStackTrace();
             return null;
         }
     }
 
-    public String getEmbedUrlAlt(String str)
+    public String getEmbedUrlAlt(String json)
     {
         try
         {
-            JSONObject jsonobject = new JSONObject(str);
-            JSONObject jsonobject1 = new JSONObject(jsonobject.getString("post"));
-            if(jsonobject1.length() > 0)
+            JSONObject root = new JSONObject(json);
+            JSONObject post = new JSONObject(root.getString("post"));
+            if(post.length() > 0)
             {
-                String s = null;
-                for(int i = 0; i < jsonobject1.length(); i++)
+                String url = null;
+                for(int i = 0; i < post.length(); i++)
                 {
-                    if(jsonobject1.getString("custom_fields") == null)
+                    if(post.getString("custom_fields") == null)
                         continue;
-                    JSONObject customFields = new JSONObject(jsonobject1.getString("custom_fields"));
+                    JSONObject customFields = new JSONObject(post.getString("custom_fields"));
                     try
                     {
-                        s = customFields.getString("player_0_embed_player");
-                        s = s.replace("[\"", "");
-                        s = s.replace("\"]", "");
-                        s = s.replaceAll(" https:\\/\\/", "");
-                        return s.replaceAll(" http:\\/\\/", "");
+                        url = customFields.getString("player_0_embed_player");
+                        url = url.replace("[\"", "");
+                        url = url.replace("\"]", "");
+                        url = url.replaceAll(" https:\\/\\/", "");
+                        return url.replaceAll(" http:\\/\\/", "");
                     }
                     catch(Exception exception)
                     {
                         exception.printStackTrace();
                     }
                 }
-                return s;
+                return url;
             }
             return null;
         }
-        catch(Exception exception1)
+        catch(Exception e)
         {
-            exception1.printStackTrace();
+            e.printStackTrace();
             return null;
         }
     }

@@ -153,15 +153,15 @@ public class FavoriteDatabase extends SQLiteOpenHelper {
         return null;
     }
 
-    public void addHistory(Context c,String i, String t, String d, String b, String p, String l, String r,String q,int addtime,String type)
+    public void addHistory(Context c,String id, String title, String description, String banner, String poster, String link, String rate,String quality,int addtime,String type)
     {
         // column order: id, title, description, rate, link, poster, banner, quality, addtime, type
-        String addfavorite_sql = "Insert into history2 values(?,?,?,?,?,?,?,?,?,?)";
-        Object[] values = {i, t, d, r, l, p, b, q, String.valueOf(addtime), type};
+        String addhistory_sql = "Insert into history2 values(?,?,?,?,?,?,?,?,?,?)";
+        Object[] values = {id, title, description, rate, link, poster, banner, quality, String.valueOf(addtime), type};
 
         try
         {
-            database.execSQL(addfavorite_sql, values);
+            database.execSQL(addhistory_sql, values);
             database.close();
         }
         catch (Exception e)
@@ -170,13 +170,13 @@ public class FavoriteDatabase extends SQLiteOpenHelper {
         }
     }
 
-       public void addFavorite(Context c,String i, String t, String d, String b, String p, String l, String r,String q,int addtime,String type)
+       public void addFavorite(Context c,String id, String title, String description, String banner, String poster, String link, String rate,String quality,int addtime,String type)
        {
-           String title_ = t.replaceAll("\'", "");
+           String title_ = title.replaceAll("\'", "");
 
            // column order: id, title, description, rate, link, poster, banner, quality, addtime, type
            String addfavorite_sql = "Insert into myfavorite2 values(?,?,?,?,?,?,?,?,?,?)";
-           Object[] values = {i, title_, d, r, l, p, b, q, String.valueOf(addtime), type};
+           Object[] values = {id, title_, description, rate, link, poster, banner, quality, String.valueOf(addtime), type};
 
            try
            {
@@ -184,7 +184,7 @@ public class FavoriteDatabase extends SQLiteOpenHelper {
                Toast.makeText(c, "Add Favorite Success", Toast.LENGTH_SHORT).show();
                SharedPreferences sharedPreferences = c.getSharedPreferences("xxx", Context.MODE_PRIVATE);
                SharedPreferences.Editor editor = sharedPreferences.edit();
-               editor.putBoolean("add_faovrite" + i, true);
+               editor.putBoolean("add_faovrite" + id, true);
                editor.commit();
                database.close();
            }

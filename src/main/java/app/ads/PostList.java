@@ -24,8 +24,8 @@ public class PostList {
     public ArrayList<MovieItem> parsePosts() {
         this.items = new ArrayList();
         try {
-            JSONObject jSONObject = new JSONObject(this.json);
-            this.posts = new JSONArray(jSONObject.getString("posts"));
+            JSONObject root = new JSONObject(this.json);
+            this.posts = new JSONArray(root.getString("posts"));
             if (!(this.posts == null || this.posts.length() <= 0)) {
                 for (int i = 0; i < this.posts.length(); i++) {
                     if (this.minIndex > 0 && i < this.minIndex) {
@@ -46,8 +46,8 @@ public class PostList {
     public ArrayList<MovieItem> parseData() {
         this.items = new ArrayList();
         try {
-            JSONObject jSONObject = new JSONObject(this.json);
-            this.posts = new JSONArray(jSONObject.getString("data"));
+            JSONObject root = new JSONObject(this.json);
+            this.posts = new JSONArray(root.getString("data"));
             if (!(this.posts == null || this.posts.length() <= 0)) {
                 for (int i = 0; i < this.posts.length(); i++) {
                     if (this.minIndex > 0 && i < this.minIndex) {

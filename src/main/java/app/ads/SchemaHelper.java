@@ -47,7 +47,7 @@ public class SchemaHelper extends SQLiteOpenHelper {
 
     }
     @Override
-    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int i, int i1) {
+    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int oldVersion, int newVersion) {
         // on upgrade drop the favorites table and create the tables again
         sqLiteDatabase.execSQL("DROP TABLE IF EXISTS " + "myfavorite2");
         onCreate(sqLiteDatabase);

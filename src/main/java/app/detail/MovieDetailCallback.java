@@ -28,7 +28,6 @@ public class MovieDetailCallback implements RequestSender.RequestCallback {
                     String encode= activity.getApplicationContext().getSharedPreferences("xxx", Context.MODE_PRIVATE).getString("encode", "0");
                     if(encode.equals("1")){ json=AesCipher.decrypt(ApiUrls.playKeyName,response).value; }
                     DetailActivity act=activity;
-                    new ArrayList<>();
                     act.movieDetail=new MovieItem();
                     try{
                         JSONObject j=new JSONObject(json);
@@ -62,8 +61,8 @@ public class MovieDetailCallback implements RequestSender.RequestCallback {
                             }catch(Exception e){}
                             try{
                                 ArrayList<String> titles=new ArrayList<>(); ArrayList<String> slugs=new ArrayList<>(); 
-                                int serverCount=Integer.parseInt(c.getString("temporadas_0_episodios").replace("[\"","").replace("\"]",""));
-                                for(int i=0;i<serverCount;i++){
+                                int episodeCount=Integer.parseInt(c.getString("temporadas_0_episodios").replace("[\"","").replace("\"]",""));
+                                for(int i=0;i<episodeCount;i++){
                                     try{
                                         String slug=c.getString("temporadas_0_episodios_"+i+"_slug").replace("[\"","").replace("\"]","");
                                         titles.add(c.getString("temporadas_0_episodios_"+i+"_titlee").replace("[\"","").replace("\"]",""));

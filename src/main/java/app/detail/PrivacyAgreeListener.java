@@ -17,10 +17,10 @@ public class PrivacyAgreeListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        SharedPreferences getPreferences = activity.getApplicationContext().getSharedPreferences("xxx", Context.MODE_PRIVATE);
-        SharedPreferences.Editor e=getPreferences.edit();
-        e.putBoolean( "agree",true);
-        e.commit();
+        SharedPreferences preferences = activity.getApplicationContext().getSharedPreferences("xxx", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor=preferences.edit();
+        editor.putBoolean( "agree",true);
+        editor.commit();
         Intent i=new Intent(activity.getApplicationContext(), SplashActivity.class);
         activity.startActivity(i);
         activity.finish();

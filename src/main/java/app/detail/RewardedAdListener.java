@@ -25,8 +25,8 @@ public class RewardedAdListener implements c_2 {
 
   @Override public void a(int id) {
     try {
-      SharedPreferences getPreferences = activity.context.getSharedPreferences("xxx", Context.MODE_PRIVATE);
-      String  placementid=getPreferences.getString("fb_f1", activity.context.getResources().getString(R.string.fullid));
+      SharedPreferences preferences = activity.context.getSharedPreferences("xxx", Context.MODE_PRIVATE);
+      String  placementId=preferences.getString("fb_f1", activity.context.getResources().getString(R.string.fullid));
       FacebookInterstitial facebook = new FacebookInterstitial();
       facebook.showInterstitial(activity.context, new FacebookInterstitial.InterstitialCallback() {
         @Override
@@ -68,7 +68,7 @@ public class RewardedAdListener implements c_2 {
                 public void onFailed() {
 
                 }
-              }, placementid);
+              }, placementId);
 
             }
 
@@ -95,11 +95,11 @@ public class RewardedAdListener implements c_2 {
         public void onFailed() {
 
         }
-      }, placementid);
+      }, placementId);
 
     } catch (Exception e) {
-      final InterstitialLoader facebook = new InterstitialLoader();
-      facebook.loadInterstitial(activity.context, new InterstitialLoader.InterstitialListener() {
+      final InterstitialLoader loader = new InterstitialLoader();
+      loader.loadInterstitial(activity.context, new InterstitialLoader.InterstitialListener() {
         @Override
         public void onLoaded() {
 

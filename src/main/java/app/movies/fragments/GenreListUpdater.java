@@ -23,8 +23,8 @@ public class GenreListUpdater implements Runnable {
         this.genresFragment.genresRecycler.setNestedScrollingEnabled(false);
     }
 
-    public GenreListUpdater(GenresFragment genresFragment, ArrayList arrayList) {
+    public GenreListUpdater(GenresFragment genresFragment, ArrayList genres) {
         this.genresFragment = genresFragment;
-        this.genres = arrayList;
+        this.genres = genres;
     }
 }

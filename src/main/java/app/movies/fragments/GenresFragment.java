@@ -38,14 +38,14 @@ public class GenresFragment  extends h {
 
         genresRecycler = view.findViewById(R.id.rcGenres);
 
-        ArrayList arrayList = new ArrayList();
-        for (String str : new String[]{"Action", "Animation", "Adventure", "Biography", "Bollywood", "Comedy", "Crime", "Drama", "Family", "Fantasy", "History", "Horror", "Music", "Musical", "Mystery", "Romance", "Sci-fi", "Short", "Sport", "Thriller", "Western"}) {
+        ArrayList genres = new ArrayList();
+        for (String genre : new String[]{"Action", "Animation", "Adventure", "Biography", "Bollywood", "Comedy", "Crime", "Drama", "Family", "Fantasy", "History", "Horror", "Music", "Musical", "Mystery", "Romance", "Sci-fi", "Short", "Sport", "Thriller", "Western"}) {
             ValuePair valuePair = new ValuePair();
-            valuePair.first = str.toString();
-            valuePair.second = str.toString().toLowerCase();
-            arrayList.add(valuePair);
+            valuePair.first = genre;
+            valuePair.second = genre.toLowerCase();
+            genres.add(valuePair);
         }
-        d().runOnUiThread(new GenreListUpdater(this, arrayList));
+        d().runOnUiThread(new GenreListUpdater(this, genres));
 
         scifiMovies.setup(d(), "sci-fi", "Sci-fi movies", new SciFiMoviesListener(this));
         actionMovies.setup(d(), "action", "Action movies", new ActionMoviesListener(this));

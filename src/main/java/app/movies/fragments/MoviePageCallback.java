@@ -6,7 +6,6 @@ import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import com.elderen.movieshdd.R;
@@ -26,25 +25,25 @@ public class MoviePageCallback  implements RequestSender.RequestCallback {
     public final int page;
 
     @Override
-    public void onResponse(String str) {
+    public void onResponse(String body) {
         try {
             SharedPreferences preferences = this.fragment.g().getSharedPreferences("xxx", Context.MODE_PRIVATE);
             // Responses are encrypted when the "encode" setting is on
             if (preferences.getString("encode", "0").equals("1")) {
-                str = AesCipher.decrypt(ApiUrls.playKeyName, str).value;
+                body = AesCipher.decrypt(ApiUrls.playKeyName, body).value;
             }
-            JSONObject jsonObject = new JSONObject(str);
-            int i = jsonObject.getInt("count");
-            int i2 = jsonObject.getInt("pages");
-            if (i > 0) {
-                this.fragment.movies = new PostList(str).parsePosts();
+            JSONObject jsonObject = new JSONObject(body);
+            int count = jsonObject.getInt("count");
+            int pages = jsonObject.getInt("pages");
+            if (count > 0) {
+                this.fragment.movies = new PostList(body).parsePosts();
                 if (this.fragment.pageItems.size() == 0) {
-                    int i3 = 0;
-                    while (i3 < i2) {
+                    int pageNumber = 0;
+                    while (pageNumber < pages) {
                         ValuePair valuePair = new ValuePair();
-                        i3++;
-                        valuePair.first = String.valueOf(i3);
-                        valuePair.second = String.valueOf(i3);
+                        pageNumber++;
+                        valuePair.first = String.valueOf(pageNumber);
+                        valuePair.second = String.valueOf(pageNumber);
                         this.fragment.pageItems.add(valuePair);
                     }
                 }
@@ -65,14 +64,7 @@ public class MoviePageCallback  implements RequestSender.RequestCallback {
                                 MoviePageCallback.this.fragment.pagerRecycler.setLayoutManager(layoutManager2);
                                 adapter.a_5.a();
                                 MoviePageCallback.this.fragment.pagerRecycler.setAdapter(MoviePageCallback.this.fragment.pagerAdapter);
-                                TextView textView = MoviePageCallback.this.fragment.pageLabel;
-                                StringBuilder sb = new StringBuilder();
-                                sb.append("Pages (");
-                                sb.append(MoviePageCallback.this.page);
-                                sb.append("/");
-                                sb.append(i2);
-                                sb.append(")");
-                                textView.setText(sb.toString());
+                                MoviePageCallback.this.fragment.pageLabel.setText("Pages (" + MoviePageCallback.this.page + "/" + pages + ")");
                             }
                         });
                     } catch (Exception ex) {
@@ -88,8 +80,8 @@ public class MoviePageCallback  implements RequestSender.RequestCallback {
         }
     }
 
-    public MoviePageCallback(MoviesFragment fragment2, int page){
-        fragment = fragment2;
+    public MoviePageCallback(MoviesFragment fragment, int page){
+        this.fragment = fragment;
         this.page = page;
     }
 

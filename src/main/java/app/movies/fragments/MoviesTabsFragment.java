@@ -48,7 +48,7 @@ public class MoviesTabsFragment  extends h{
     public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View view = layoutInflater.inflate(R.layout.fragment_movies, viewGroup, false);
 
-        ViewPager mViewPager = view.findViewById(R.id.pager);
+        ViewPager viewPager = view.findViewById(R.id.pager);
 
         TabsAdapter tabsAdapter = new TabsAdapter(s_2);
 
@@ -60,8 +60,8 @@ public class MoviesTabsFragment  extends h{
         tabsAdapter.fragments.add(movies);
         tabsAdapter.titles.add("Movies");
 
-        MovieFragment tVShow = new MovieFragment();
-        tabsAdapter.fragments.add(tVShow);
+        MovieFragment tvShow = new MovieFragment();
+        tabsAdapter.fragments.add(tvShow);
         tabsAdapter.titles.add("TV Show");
 
         GenresFragment genres = new GenresFragment();
@@ -72,9 +72,9 @@ public class MoviesTabsFragment  extends h{
         tabsAdapter.fragments.add(studio);
         tabsAdapter.titles.add("Studio");
 
-        mViewPager.setAdapter(tabsAdapter);
-        ((TabLayout) view.findViewById(R.id.tablayout)).setupWithViewPager(mViewPager);
-        mViewPager.setOffscreenPageLimit(0);
+        viewPager.setAdapter(tabsAdapter);
+        ((TabLayout) view.findViewById(R.id.tablayout)).setupWithViewPager(viewPager);
+        viewPager.setOffscreenPageLimit(0);
 
         return view;
     }

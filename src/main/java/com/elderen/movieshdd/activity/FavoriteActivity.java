@@ -44,9 +44,9 @@ public class FavoriteActivity extends l {
         AdFlow adFlow = new AdFlow();
         Context context = getApplicationContext();
         if (getApplicationContext().getResources().getString(R.string.ads).equals("1")) {
-            String FbID = context.getSharedPreferences("xxx", Context.MODE_PRIVATE).getString("fb_f1", context.getResources().getString(R.string.fullid));
+            String placementId = context.getSharedPreferences("xxx", Context.MODE_PRIVATE).getString("fb_f1", context.getResources().getString(R.string.fullid));
             InterstitialLoader loader = new InterstitialLoader();
-            loader.loadInterstitial(context, new FallbackFlow(adFlow, context, FbID));
+            loader.loadInterstitial(context, new FallbackFlow(adFlow, context, placementId));
         }
         //Retrieve movies favorite
         final FavoriteDatabase databaseAccess = new FavoriteDatabase(getApplicationContext());

@@ -106,9 +106,9 @@ public class FilmDMCAActivity extends l {
         boolean isInstalled;
         super.onResume();
         PackageManager pm = getPackageManager();
-        String package_name = getApplicationContext().getSharedPreferences("xxx", Context.MODE_PRIVATE).getString("player", "");
+        String packageName = getApplicationContext().getSharedPreferences("xxx", Context.MODE_PRIVATE).getString("player", "");
         try {
-            pm.getPackageInfo(package_name, 0);
+            pm.getPackageInfo(packageName, 0);
             isInstalled = true;
         } catch (PackageManager.NameNotFoundException e) {
             isInstalled = false;
@@ -123,7 +123,6 @@ public class FilmDMCAActivity extends l {
 
     public void loadPage(int number, final ListfilmActivity.LoadListener loadListener) {
         final String pageURL = this.domain + this.apiPath + this.region + "&count=" + this.pageSize + "&page=" + number;
-        final int i = number;
         new RequestSender().sendPost(pageURL, new RequestSender.RequestCallback() {
             public void onFailure() {
                 FilmDMCAActivity.this.runOnUiThread(new Runnable() {
@@ -134,15 +133,14 @@ public class FilmDMCAActivity extends l {
                 });
             }
 
-            public void onResponse(String str) {
+            public void onResponse(String body) {
                 final GridLayoutManager layoutManager;
                 String bodyData;
                 try {
                     if (FilmDMCAActivity.this.getApplicationContext().getSharedPreferences("xxx", Context.MODE_PRIVATE).getString("encode", "0").equals("1")) {
-                        String decode = AesCipher.decrypt(ApiUrls.playKeyName, str).value;
-                        bodyData = decode;
+                        bodyData = AesCipher.decrypt(ApiUrls.playKeyName, body).value;
                     } else {
-                        bodyData = str;
+                        bodyData = body;
                     }
                     JSONObject rootObj = new JSONObject(bodyData);
                     int jMoviesCount = rootObj.getInt("count");
@@ -179,7 +177,7 @@ public class FilmDMCAActivity extends l {
                                     FilmDMCAActivity.this.pagerList.setLayoutManager(new LinearLayoutManager(FilmDMCAActivity.this.getApplicationContext(), LinearLayoutManager.HORIZONTAL, false));
                                     itemAdapters.a_5.a();
                                     FilmDMCAActivity.this.pagerList.setAdapter(FilmDMCAActivity.this.pagerAdapter);
-                                    FilmDMCAActivity.this.pagerText.setText(UrlBuilder.begin("Pages (").append(i).append("/").append(numberPages).append(")").toString());
+                                    FilmDMCAActivity.this.pagerText.setText(UrlBuilder.begin("Pages (").append(number).append("/").append(numberPages).append(")").toString());
                                 }
                             });
                         } catch (Exception e) {

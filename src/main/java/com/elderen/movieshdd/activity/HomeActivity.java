@@ -57,11 +57,10 @@ public class HomeActivity extends l {
                 || !context.getSharedPreferences("xxx", Context.MODE_PRIVATE).getString("ads", "1").equals("1")) {
             return;
         }
-        String AdModId = context.getSharedPreferences("xxx", Context.MODE_PRIVATE).getString("admob_key_full", context.getResources().getString(R.string.gain));
-        this.interstitialAd.a(AdModId);
-        i ad = this.interstitialAd;
+        String adUnitId = context.getSharedPreferences("xxx", Context.MODE_PRIVATE).getString("admob_key_full", context.getResources().getString(R.string.gain));
+        this.interstitialAd.a(adUnitId);
         d_2 adRequest = new d_2.a_2().a();
-        ad.a.a(adRequest.a);
+        this.interstitialAd.a.a(adRequest.a);
     }
 
     public void onBackPressed() {

@@ -90,9 +90,9 @@ public class ListfilmActivity extends l {
         }
 
         movieRecycler = (RecyclerView) findViewById(R.id.rcMovie);
-        GridLayoutManager linearLayoutManager
+        GridLayoutManager gridLayoutManager
                 = new GridLayoutManager(getApplicationContext(), 2);
-        movieRecycler.setLayoutManager(linearLayoutManager);
+        movieRecycler.setLayoutManager(gridLayoutManager);
         pagerRecycler = (RecyclerView) findViewById(R.id.rcPager);
         scrollView = (NestedScrollView)findViewById(R.id.nestCrollView);
         pagerText = (TextView)findViewById(R.id.tvPager);

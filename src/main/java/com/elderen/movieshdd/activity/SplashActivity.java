@@ -594,9 +594,9 @@ public class SplashActivity extends l {
 
         setContentView(R.layout.activity_splash);
         try {
-            SchemaHelper sqlhepler = new SchemaHelper(getApplicationContext());
-            sqlhepler.onCreate(sqlhepler.getWritableDatabase());
-            sqlhepler.close();
+            SchemaHelper schemaHelper = new SchemaHelper(getApplicationContext());
+            schemaHelper.onCreate(schemaHelper.getWritableDatabase());
+            schemaHelper.close();
         } catch (Exception e) {
         }
         fetchConfig();
