@@ -11,8 +11,8 @@ public class PleaseTryAgainToast implements Runnable {
     public final DetailResponseHandler outer;
     public PleaseTryAgainToast(DetailResponseHandler outer){this.outer=outer;}
     @Override public void run(){
-        String ms = null; String ss="UGxlYXNlIFRyeSBBZ2Fpbg==";
-        try{ ms = new String(Base64.decode(ss,Base64.DEFAULT),"UTF-8"); }catch(UnsupportedEncodingException e){e.printStackTrace();}
-        Toast.makeText(outer.activity, ms, Toast.LENGTH_SHORT).show();
+        String message = null; String encodedMessage="UGxlYXNlIFRyeSBBZ2Fpbg==";
+        try{ message = new String(Base64.decode(encodedMessage,Base64.DEFAULT),"UTF-8"); }catch(UnsupportedEncodingException e){e.printStackTrace();}
+        Toast.makeText(outer.activity, message, Toast.LENGTH_SHORT).show();
     }
 }
