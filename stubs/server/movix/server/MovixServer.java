@@ -12,6 +12,7 @@ import app.model.ApiUrls;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -46,7 +47,6 @@ public class MovixServer {
     public ExecutorService executor;
     public JSONObject data;
     public List<String> apps = new ArrayList<>();
-    public byte[] png;
 
     public static MovixServer start() throws IOException {
         MovixServer s = new MovixServer();
@@ -65,11 +65,6 @@ public class MovixServer {
         } catch (Exception e) {
             throw new IOException("bad stubs/server/movix-data.json", e);
         }
-        BufferedImage img = new BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB);
-        for (int x = 0; x < 4; x++) for (int y = 0; y < 4; y++) img.setRGB(x, y, 0xC83C28);
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        ImageIO.write(img, "png", out);
-        s.png = out.toByteArray();
         s.server.createContext("/", ex -> {
             try {
                 s.handle(ex);
@@ -133,7 +128,7 @@ public class MovixServer {
         } else if (params.containsKey("json")) {
             answerJson(ex, params);
         } else if (path.startsWith("/img/")) {
-            send(ex, 200, "image/png", png);
+            send(ex, 200, "image/png", png(path.substring(5)));
         } else if (path.startsWith("/embed/") || path.equals("/notice") || path.equals("/link") || path.equals("/page")) {
             String html = "<html><body><h1>Movix " + path.substring(1) + "</h1></body></html>";
             send(ex, 200, "text/html", html.getBytes(StandardCharsets.UTF_8));
@@ -180,6 +175,21 @@ public class MovixServer {
         List<Object> page = slice(found, count, num(params.get("page"), 1));
         sendJson(ex, 200, new JSONObject().put("count", page.size()).put("pages", pages(found.size(), count))
                 .put("posts", new JSONArray(page)).toString(), true);
+    }
+
+    /** The image at img/<name>: one solid colour, its hue from the film or ad the name starts with, turned half
+     *  round for a poster or icon; sized for a 320dp-wide phone in the shape the film page asks for (poster 460x640,
+     *  banner 640x480), and an icon as the house ad's 64dp logo. */
+    public static byte[] png(String name) throws IOException {
+        boolean poster = name.contains("poster"), icon = name.contains("icon");
+        int width = poster ? 230 : icon ? 64 : 320;
+        int height = poster ? 320 : icon ? 64 : 240;
+        int rgb = Color.HSBtoRGB(name.split("[-.]")[0].hashCode() * 0.618034f + (poster || icon ? 0.5f : 0), 0.6f, 0.45f);
+        BufferedImage img = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < width; x++) for (int y = 0; y < height; y++) img.setRGB(x, y, rgb);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(img, "png", out);
+        return out.toByteArray();
     }
 
     public static boolean has(JSONArray a, String v) throws Exception {
