@@ -1,7 +1,9 @@
-// Stand-in for the design library's TabLayout (one clickable TextView tab per ViewPager page).
+// Stand-in for the design library's TabLayout (one clickable TextView tab per ViewPager page, the selected one on a blue field).
 package android.support.design.widget;
 
 import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.StateListDrawable;
 import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
 import android.view.Gravity;
@@ -30,6 +32,9 @@ public class TabLayout extends LinearLayout {
             tab.setGravity(Gravity.CENTER);
             tab.setPadding(8, 16, 8, 16);
             tab.setClickable(true);
+            StateListDrawable selection = new StateListDrawable();
+            selection.addState(new int[]{android.R.attr.state_selected}, new ColorDrawable(0xFF1565C0));
+            tab.setBackground(selection);
             tab.setSelected(i == pager.getCurrentItem());
             tab.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -1,7 +1,10 @@
-// Stand-in for the ReadableBottomBar library: its tabs are the child TextViews the layout declares inside it.
+// Stand-in for the ReadableBottomBar library: its tabs are the child TextViews the layout declares inside it;
+// the selected one is shown on a blue field.
 package com.iammert.library.readablebottombar;
 
 import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.StateListDrawable;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -26,6 +29,9 @@ public class ReadableBottomBar extends LinearLayout {
         super.onFinishInflate();
         for (int i = 0; i < getChildCount(); i++) {
             getChildAt(i).setClickable(true);
+            StateListDrawable selection = new StateListDrawable();
+            selection.addState(new int[]{android.R.attr.state_selected}, new ColorDrawable(0xFF1565C0));
+            getChildAt(i).setBackground(selection);
             getChildAt(i).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
